@@ -1,0 +1,60 @@
+package app.breadcrumb;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valreria.reader.zip.unzip.FileManager.R;
+
+import java.util.ArrayList;
+
+import callbacks.DirectoryStackListener;
+import helpers.Utils;
+import recycler.ItemAdapter;
+import recycler.ItemHolder;
+
+/**
+ * Lists the directory stack as breadcrumbs, root first, current directory last.
+ */
+public final class BreadcrumbAdapter extends ItemAdapter {
+    public final Context context;
+    public final ArrayList stack;
+    public final DirectoryStackListener listener;
+
+    public BreadcrumbAdapter(Context context, ArrayList arrayList, DirectoryStackListener directoryStackListener) {
+        this.context = context;
+        // The list is kept by reference, so changes to it show only after the adapter is notified.
+        this.stack = arrayList;
+        this.listener = directoryStackListener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.stack.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemHolder itemHolder, int i) {
+        BreadcrumbViewHolder breadcrumbViewHolder = (BreadcrumbViewHolder) itemHolder;
+
+        ArrayList arrayList = this.stack;
+        // Shows only the last path segment, so two entries with the same folder name look alike.
+        breadcrumbViewHolder.nameView.setText(((model.PathEntry) arrayList.get(i)).file.getName());
+        TextView textView = breadcrumbViewHolder.nameView;
+        Context context = this.context;
+        // The last entry is the current directory and is highlighted
+        textView.setTextColor(Utils.getColor(context, i == arrayList.size() - 1 ? R.color.blue : R.color.gray_light));
+        // The position is captured at bind time; it stays correct only while every stack change
+        // rebinds the rows.
+        breadcrumbViewHolder.itemView.setOnClickListener(new BreadcrumbClickListener(this, i));
+    }
+
+    @Override
+    public final ItemHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_breadcrumb, recyclerView, false);
+        return new BreadcrumbViewHolder(inflate);
+    }
+}

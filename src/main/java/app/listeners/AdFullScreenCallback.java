@@ -1,0 +1,43 @@
+package app.listeners;
+
+import ads.AdFailure;
+import ads.ContentCallback;
+import functions.Action;
+import interstitial.FullScreenAd;
+
+import com.valreria.reader.zip.unzip.FileManager.activities.SplashActivity;
+
+/**
+ * Clears the shared ad once it is dismissed or fails to show. Only dismissal runs the stored
+ * action.
+ */
+public final class AdFullScreenCallback extends ContentCallback {
+
+    public final Action callback;
+
+    public AdFullScreenCallback(MessageAction messageAction) {
+        this.callback = messageAction;
+    }
+
+    @Override
+    public final void onDismissed() {
+        FullScreenAd ad = SplashActivity.consentForm;
+        // Cleared before the action runs, so anything the action triggers finds no ad in
+        // consentForm.
+        SplashActivity.consentForm = null;
+        Action adCallback = this.callback ;
+
+            adCallback.invoke();
+        }
+
+    @Override
+    public final void onShowFailed(AdFailure failure) {
+        // On a show failure the stored action is not run.
+        SplashActivity.consentForm = null;
+    }
+
+    @Override
+    public final void onShown() {
+    }
+
+}

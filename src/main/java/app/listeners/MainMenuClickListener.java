@@ -1,0 +1,135 @@
+package app.listeners;
+
+import util.FileOpener;
+
+import interstitial.FullScreenAd;
+
+import com.valreria.reader.zip.unzip.FileManager.activities.MainActivity;
+import com.valreria.reader.zip.unzip.FileManager.activities.SplashActivity;
+
+import checks.Intrinsics;
+
+/**
+ * Click handler shared by the main-menu buttons. Actions 0 to 7 have their own case, and any other
+ * value takes the default branch.
+ */
+public final class MainMenuClickListener implements android.view.View.OnClickListener {
+    public final com.valreria.reader.zip.unzip.FileManager.activities.MainActivity activity;
+
+    public final int action;
+
+    /**
+     * activity must be a non-null MainActivity, because every branch checks it before use.
+     */
+    public MainMenuClickListener( MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        int i = this.action;
+        MainActivity mainActivity = this.activity;
+        switch (i) {
+            case 0: {
+                int count = MainActivity.INITIAL_COUNT;
+
+                Intrinsics.checkParameterNotNull(mainActivity, "this$0");
+
+                // The cases that open the picker differ only in the string resource passed as its
+                // label.
+                String label = mainActivity.getString(2131820581);
+                Intrinsics.checkExpressionNotNull(label, "getString(...)");
+                mainActivity.openFilePicker(label);
+                break;
+            }
+            case 1: {
+                int count = MainActivity.INITIAL_COUNT;
+
+                Intrinsics.checkParameterNotNull(mainActivity, "this$0");
+
+                String label = mainActivity.getString(2131820587);
+                Intrinsics.checkExpressionNotNull(label, "getString(...)");
+                mainActivity.openFilePicker(label);
+                break;
+            }
+            case 2: {
+                int count = MainActivity.INITIAL_COUNT;
+
+                Intrinsics.checkParameterNotNull(mainActivity, "this$0");
+
+                FullScreenAd ad = SplashActivity.consentForm ;
+
+                // Actions 2 and 7 do not open the picker here. They hand a MessageAction, code 0
+                // or 1, to FileOpener.runAction, and that code picks the label showMessage passes
+                // to openFilePicker.
+                MessageAction messageAction = new MessageAction(mainActivity, 0);
+                FileOpener.runAction(mainActivity, messageAction);
+                break;
+            }
+            case 3: {
+                int count = MainActivity.INITIAL_COUNT;
+
+                Intrinsics.checkParameterNotNull(mainActivity, "this$0");
+
+                String label = mainActivity.getString(2131820688);
+                Intrinsics.checkExpressionNotNull(label, "getString(...)");
+                mainActivity.openFilePicker(label);
+                break;
+            }
+            case 4: {
+                int count = MainActivity.INITIAL_COUNT;
+
+                Intrinsics.checkParameterNotNull(mainActivity, "this$0");
+
+                String label = mainActivity.getString(2131820590);
+                Intrinsics.checkExpressionNotNull(label, "getString(...)");
+                mainActivity.openFilePicker(label);
+                break;
+            }
+            case 5: {
+                int count = MainActivity.INITIAL_COUNT;
+
+                Intrinsics.checkParameterNotNull(mainActivity, "this$0");
+
+                String label = mainActivity.getString(2131820876);
+                Intrinsics.checkExpressionNotNull(label, "getString(...)");
+                mainActivity.openFilePicker(label);
+                break;
+            }
+            case 6: {
+                int count = MainActivity.INITIAL_COUNT;
+
+                Intrinsics.checkParameterNotNull(mainActivity, "this$0");
+
+                String label = mainActivity.getString(2131820669);
+                Intrinsics.checkExpressionNotNull(label, "getString(...)");
+                mainActivity.openFilePicker(label);
+                break;
+            }
+            case 7: {
+                int count = MainActivity.INITIAL_COUNT;
+
+
+                Intrinsics.checkParameterNotNull(mainActivity, "this$0");
+
+                FullScreenAd ad = SplashActivity.consentForm ;
+
+                MessageAction messageAction = new MessageAction(mainActivity, 1);
+                FileOpener.runAction(mainActivity, messageAction);
+                break;
+            }
+            // Reached for 8 and for every value not matched above.
+            default: {
+                int count = MainActivity.INITIAL_COUNT;
+
+                Intrinsics.checkParameterNotNull(mainActivity, "this$0");
+
+                String label = mainActivity.getString(2131820841);
+                Intrinsics.checkExpressionNotNull(label, "getString(...)");
+                mainActivity.openFilePicker(label);
+                break;
+            }
+        }
+    }
+}

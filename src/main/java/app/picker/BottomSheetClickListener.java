@@ -1,0 +1,67 @@
+package app.picker;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
+
+import sheet.BottomSheetHolder;
+
+import util.NullChecks;
+
+/**
+ * Handles two bottom-sheet entries. Kind 0 starts another FilePickerActivity and any other kind
+ * calls openDocument. Both hide the sheet first.
+ */
+public final class BottomSheetClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BottomSheetHolder dialog;
+    public final FilePickerActivity activity;
+    public final Context context;
+
+    /**
+     * Parameters come in the order sheet, activity, context, kind, which differs from the field
+     * order.
+     */
+    public BottomSheetClickListener(BottomSheetHolder bottomSheetHolder, FilePickerActivity filePickerActivity, FilePickerActivity context, int kind) {
+        this.kind = kind;
+        this.dialog = bottomSheetHolder;
+        this.activity = filePickerActivity;
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Context context = this.context;
+        FilePickerActivity filePickerActivity = this.activity;
+        // BottomSheetHolder is used as a Dialog. hide() keeps it attached, so it can be shown
+        // again later without being rebuilt.
+        Dialog dialog = this.dialog;
+        switch (kind) {
+            case 0: {
+                int sessionId = FilePickerActivity.sessionId;
+                NullChecks.checkNotNullParameter(dialog, "$bottomSheetDialog");
+                NullChecks.checkNotNullParameter(filePickerActivity, "this$0");
+                NullChecks.checkNotNullParameter(context, "$context");
+                dialog.hide();
+                // The extra's key and value both come from string resources. The receiving picker
+                // must read it with the same key resource.
+                Intent intent = new Intent(context, (Class<?>) FilePickerActivity.class).putExtra(filePickerActivity.getString(2131820875), filePickerActivity.getString(2131820858));
+                filePickerActivity.startActivity(intent);
+                return;
+            }
+            default: {
+                int sessionId = FilePickerActivity.sessionId;
+                NullChecks.checkNotNullParameter(dialog, "$bottomSheetDialog");
+                NullChecks.checkNotNullParameter(filePickerActivity, "this$0");
+                NullChecks.checkNotNullParameter(context, "$context");
+                dialog.hide();
+                filePickerActivity.openDocument(context, null, false);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.picker;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.google.android.gms.internal.ads.Tg;
+import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
+
+import search.SearchBinding;
+
+import util.NullChecks;
+
+/**
+ * Spinner listener whose kind decides the reaction. Every kind updates the action bar.
+ */
+public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final int kind;
+    public final FilePickerActivity activity;
+
+    public SpinnerSelectionListener(int kind, FilePickerActivity filePickerActivity) {
+        this.kind = kind;
+        this.activity = filePickerActivity;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
+        int kind = this.kind;
+        FilePickerActivity filePickerActivity = this.activity;
+        switch (kind) {
+            // Kind 0 clears the paths and the filter before reading the search text. pendingFiles
+            // must hold at least one element, or get(0) throws.
+            case 0:
+                filePickerActivity.clearPaths();
+                filePickerActivity.updateActionBar();
+                filePickerActivity.resetFilter();
+                SearchBinding searchBinding = filePickerActivity.searchBinding;
+                NullChecks.checkNotNull(searchBinding);
+                String.valueOf(searchBinding.searchInput.getText());
+                Tg.s(filePickerActivity.pendingFiles.get(0));
+                throw null;
+            case 1:
+                // Kinds 1 and above reject a null view. Each check has its own name, ar2 to ar5.
+                NullChecks.checkNotNullParameter(view, "ar2");
+                filePickerActivity.sortByName();
+                filePickerActivity.updateActionBar();
+                filePickerActivity.refreshList();
+                return;
+            case 2:
+                NullChecks.checkNotNullParameter(view, "ar3");
+                // applySortOrder runs after sortBySize and before refreshList, so the refreshed
+                // list reflects both steps.
+                filePickerActivity.sortBySize();
+                filePickerActivity.applySortOrder();
+                filePickerActivity.updateActionBar();
+                filePickerActivity.refreshList();
+                return;
+            case 3:
+                NullChecks.checkNotNullParameter(view, "ar4");
+                // Kinds 3 and above refresh without re-sorting, so the current order is kept.
+                filePickerActivity.updateActionBar();
+                filePickerActivity.refreshList();
+                return;
+            default:
+                NullChecks.checkNotNullParameter(view, "ar5");
+                filePickerActivity.updateActionBar();
+                filePickerActivity.refreshList();
+                return;
+        }
+    }
+
+    /**
+     * An empty selection leaves the list unchanged.
+     */
+    @Override
+    public final void onNothingSelected(AdapterView adapterView) {
+    }
+}

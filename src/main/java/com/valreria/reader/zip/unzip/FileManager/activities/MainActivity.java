@@ -1,0 +1,335 @@
+package com.valreria.reader.zip.unzip.FileManager.activities;
+
+import format.SizeFormatter;
+
+import mainui.MainActivityBinding;
+
+import views.ViewFinder;
+
+import drawer.DrawerBase;
+
+import util.AppUtils;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StatFs;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.internal.ads.Wg;
+import com.google.android.material.navigation.NavigationView;
+import com.infideap.drawerbehavior.Advance3DDrawerLayout;
+import com.valreria.reader.zip.unzip.FileManager.R;
+import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
+
+import base.BaseActivity;
+import base.DrawerToggle;
+import base.ToggleDelegate;
+
+import graphics.ArrowDrawable;
+
+import java.io.File;
+
+import drawersettings.Drawer3DSetting;
+import drawersettings.DrawerSetting;
+
+import listeners.CardClickListener;
+import listeners.ExitDialogClickListener;
+
+import navigation.NavigationListener;
+
+public final class MainActivity extends BaseActivity {
+    public static final int DEFAULT_MODE;
+    public MainActivityBinding binding;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    public final MainActivityBinding getBinding() {
+        MainActivityBinding mainActivityBinding = this.binding;
+        if (mainActivityBinding != null) {
+            return mainActivityBinding;
+        }
+        AppUtils.throwUninitialized("binding");
+        // Never reached, because throwUninitialized throws; the throw only satisfies the
+        // compiler's need for a return on every path.
+        throw null;
+    }
+
+    public final void openFilePicker(String category) {
+        startActivity(new Intent(this, FilePickerActivity.class).putExtra(getString(2131820875), category));
+    }
+
+    public final void openPlayStore() {
+        try {
+            // Tries the store app first; if no app handles market links, the catch opens the same
+            // listing in a web browser.
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.valreria.reader.zip.unzip.FileManager")));
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.valreria.reader.zip.unzip.FileManager")));
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // 8388611 is Gravity.START, so only the start-side drawer is checked; an open drawer is
+        // closed instead of showing the exit dialog.
+        View drawerView = ((Advance3DDrawerLayout) getBinding().drawerLayout).f(8388611);
+        if (drawerView != null && DrawerBase.isDrawerOpen(drawerView)) {
+            ((Advance3DDrawerLayout) getBinding().drawerLayout).d();
+            return;
+        }
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(2131558456);
+        View yesView = dialog.findViewById(R.id.yesBTN);
+        AppUtils.checkExpressionNotNull(yesView, "findViewById(...)");
+        CardView cardView = (CardView) yesView;
+        View noView = dialog.findViewById(R.id.noBTN);
+        AppUtils.checkExpressionNotNull(noView, "findViewById(...)");
+        CardView cardView2 = (CardView) noView;
+        dialog.setCancelable(true);
+        Window window = dialog.getWindow();
+        AppUtils.checkNotNull(window);
+        window.setBackgroundDrawableResource(2131099648);
+        Window window2 = dialog.getWindow();
+        AppUtils.checkNotNull(window2);
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog is full width and as tall as its
+        // content.
+        window2.setLayout(-1, -2);
+        // Index 0 belongs to the yes button and 1 to the no button; ExitDialogClickListener tells
+        // them apart by this number.
+        cardView.setOnClickListener(new ExitDialogClickListener(0, this, dialog));
+        cardView2.setOnClickListener(new ExitDialogClickListener(1, this, dialog));
+        dialog.show();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        Wg contentMainBinding;
+        super.onCreate(bundle);
+        // The root is inflated with no parent and is cast to Advance3DDrawerLayout below, so the
+        // layout's root must be that type.
+        View inflate = getLayoutInflater().inflate(2131558454, null, false);
+        // missingId starts as contentMain, so if that view is absent, the error below names it.
+        int missingId = R.id.contentMain;
+        View contentView = ViewFinder.findChildViewById(inflate, R.id.contentMain);
+        missingView:
+        {
+            if (contentView != null) {
+                // Each required child is looked up in turn; missingChildId is set before each
+                // lookup, so the first null leaves the ID of the missing view for the error
+                // message.
+                int missingChildId = R.id.APKView;
+                CardView cardView = (CardView) ViewFinder.findChildViewById(contentView, R.id.APKView);
+                if (cardView != null) {
+                    missingChildId = R.id.DocsView;
+                    CardView cardView2 = (CardView) ViewFinder.findChildViewById(contentView, R.id.DocsView);
+                    if (cardView2 != null) {
+                        missingChildId = R.id.EbookView;
+                        CardView cardView3 = (CardView) ViewFinder.findChildViewById(contentView, R.id.EbookView);
+                        if (cardView3 != null) {
+                            missingChildId = R.id.availableText;
+                            TextView textView = (TextView) ViewFinder.findChildViewById(contentView, R.id.availableText);
+                            if (textView != null) {
+                                missingChildId = R.id.downloadView;
+                                CardView cardView4 = (CardView) ViewFinder.findChildViewById(contentView, R.id.downloadView);
+                                if (cardView4 != null) {
+                                    missingChildId = R.id.imageView;
+                                    CardView cardView5 = (CardView) ViewFinder.findChildViewById(contentView, R.id.imageView);
+                                    if (cardView5 != null) {
+                                        missingChildId = R.id.internalStorage;
+                                        CardView cardView6 = (CardView) ViewFinder.findChildViewById(contentView, R.id.internalStorage);
+                                        if (cardView6 != null) {
+                                            missingChildId = R.id.musicView;
+                                            CardView cardView7 = (CardView) ViewFinder.findChildViewById(contentView, R.id.musicView);
+                                            if (cardView7 != null) {
+                                                missingChildId = R.id.recentView;
+                                                CardView cardView8 = (CardView) ViewFinder.findChildViewById(contentView, R.id.recentView);
+                                                if (cardView8 != null) {
+                                                    missingChildId = R.id.settingView;
+                                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(contentView, R.id.settingView);
+                                                    if (appCompatImageView != null) {
+                                                        missingChildId = R.id.toolbar;
+                                                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(contentView, R.id.toolbar);
+                                                        if (toolbar != null) {
+                                                            missingChildId = R.id.totalText;
+                                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(contentView, R.id.totalText);
+                                                            if (textView2 != null) {
+                                                                missingChildId = R.id.videoView;
+                                                                CardView cardView9 = (CardView) ViewFinder.findChildViewById(contentView, R.id.videoView);
+                                                                if (cardView9 != null) {
+                                                                    // Fields of Wg are used below by letter (l, d, b, o
+                                                                    // and so on), so this argument order fixes which
+                                                                    // field is which view.
+                                                                    contentMainBinding = new Wg((LinearLayoutCompat) contentView, cardView, cardView2, cardView3, textView, cardView4, cardView5, cardView6, cardView7, cardView8, appCompatImageView, toolbar, textView2, cardView9);
+                                                                    Advance3DDrawerLayout drawerLayout = (Advance3DDrawerLayout) inflate;
+                                                                    NavigationView navigationView = (NavigationView) ViewFinder.findChildViewById(inflate, R.id.navigationView);
+                                                                    if (navigationView != null) {
+                                                                        // The drawer layout is passed twice, once as root
+                                                                        // and once as drawerLayout, because the inflated
+                                                                        // root is itself the drawer.
+                                                                        this.binding = new MainActivityBinding(drawerLayout, contentMainBinding, drawerLayout, navigationView);
+                                                                        setContentView((Advance3DDrawerLayout) getBinding().root);
+                                                                        // Storage figures come from the data partition.
+                                                                        File dataDirectory = Environment.getDataDirectory();
+                                                                        AppUtils.checkExpressionNotNull(dataDirectory, "getDataDirectory(...)");
+                                                                        StatFs statFs = new StatFs(dataDirectory.getPath());
+                                                                        long blockSizeLong = statFs.getBlockSizeLong();
+                                                                        long availableBlocksLong = statFs.getAvailableBlocksLong();
+                                                                        long blockCountLong = statFs.getBlockCountLong();
+                                                                        // Sizes are block count times block size in bytes,
+                                                                        // for example 1,000,000 blocks of 4096 bytes gives
+                                                                        // 4,096,000,000 bytes, before formatting as
+                                                                        // gigabytes.
+                                                                        String availableSize = SizeFormatter.toGigabytes(availableBlocksLong * blockSizeLong);
+                                                                        String totalSize = SizeFormatter.toGigabytes(blockCountLong * blockSizeLong);
+                                                                        ((TextView) ((Wg) getBinding().contentMain).l).setText("Total " + totalSize + " GB");
+                                                                        ((TextView) ((Wg) getBinding().contentMain).d).setText("Available " + availableSize + " GB  /");
+                                                                        ((CardView) ((Wg) getBinding().contentMain).b).setOnClickListener(new CardClickListener(this, 0));
+                                                                        ((CardView) ((Wg) getBinding().contentMain).o).setOnClickListener(new CardClickListener(this, 1));
+                                                                        ((CardView) ((Wg) getBinding().contentMain).g).setOnClickListener(new CardClickListener(this, 2));
+                                                                        ((CardView) ((Wg) getBinding().contentMain).i).setOnClickListener(new CardClickListener(this, 3));
+                                                                        ((CardView) ((Wg) getBinding().contentMain).c).setOnClickListener(new CardClickListener(this, 4));
+                                                                        ((CardView) ((Wg) getBinding().contentMain).m).setOnClickListener(new CardClickListener(this, 5));
+                                                                        ((CardView) ((Wg) getBinding().contentMain).h).setOnClickListener(new CardClickListener(this, 6));
+                                                                        ((CardView) ((Wg) getBinding().contentMain).e).setOnClickListener(new CardClickListener(this, 7));
+                                                                        ((CardView) ((Wg) getBinding().contentMain).f).setOnClickListener(new CardClickListener(this, 8));
+                                                                        DrawerToggle drawerToggle = new DrawerToggle(this, (Advance3DDrawerLayout) getBinding().drawerLayout, (Toolbar) ((Wg) getBinding().contentMain).k);
+                                                                        ArrowDrawable arrowDrawable = drawerToggle.arrowDrawable;
+                                                                        int color = AppUtils.getColor(this, 2131100415);
+                                                                        Paint paint = arrowDrawable.paint;
+                                                                        // The paint color is only set, and the drawable only
+                                                                        // redrawn, when the color actually changes.
+                                                                        if (color != paint.getColor()) {
+                                                                            paint.setColor(color);
+                                                                            arrowDrawable.invalidateSelf();
+                                                                        }
+                                                                        ((Advance3DDrawerLayout) getBinding().drawerLayout).a(drawerToggle);
+                                                                        // Sync the toggle icon with the start drawer's current state.
+                                                                        DrawerBase drawerBase = drawerToggle.drawerLayout;
+                                                                        View startDrawer = drawerBase.f(8388611);
+                                                                        if (startDrawer != null && DrawerBase.isDrawerOpen(startDrawer)) {
+                                                                            // 1.0 shows the arrow state when the drawer is open,
+                                                                            // 0.0 the hamburger state when it is closed.
+                                                                            drawerToggle.setPosition(1.0f);
+                                                                        } else {
+                                                                            drawerToggle.setPosition(0.0f);
+                                                                        }
+                                                                        View openDrawer = drawerBase.f(8388611);
+                                                                        // The accessibility description is chosen to match
+                                                                        // the current drawer state.
+                                                                        int descriptionRes = openDrawer != null && DrawerBase.isDrawerOpen(openDrawer) ? drawerToggle.closeDescriptionRes : drawerToggle.openDescriptionRes;
+                                                                        ToggleDelegate delegate = drawerToggle.delegate;
+                                                                        // warnedIconHidden makes sure the warning is logged
+                                                                        // at most once for this toggle.
+                                                                        if (!drawerToggle.warnedIconHidden && !delegate.isNavigationVisible()) {
+                                                                            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                                                                            drawerToggle.warnedIconHidden = true;
+                                                                        }
+                                                                        delegate.setUpIndicator(drawerToggle.arrowDrawable, descriptionRes);
+                                                                        // Configure the 3D effect settings of the start drawer, creating them when absent.
+                                                                        Advance3DDrawerLayout advance3DDrawerLayout = (Advance3DDrawerLayout) getBinding().drawerLayout;
+                                                                        // The gravity is normalised first, so settings for
+                                                                        // START and its resolved side share one key.
+                                                                        int gravity = advance3DDrawerLayout.z(8388611);
+                                                                        DrawerSetting drawerSetting;
+                                                                        // Creating the setting and storing it on first use
+                                                                        // means later changes apply to the same object.
+                                                                        if (!advance3DDrawerLayout.getSettings().containsKey(gravity)) {
+                                                                            drawerSetting = advance3DDrawerLayout.B();
+                                                                            advance3DDrawerLayout.getSettings().put(gravity, drawerSetting);
+                                                                        } else {
+                                                                            drawerSetting = (DrawerSetting) advance3DDrawerLayout.getSettings().get(gravity);
+                                                                        }
+                                                                        if (drawerSetting != null) {
+                                                                            // The rotation is capped at 45 degrees; 8 is under
+                                                                            // the cap, so the result is 8.
+                                                                            drawerSetting.rotationDegrees = 8.0f > 45 ? 45.0f : 8.0f;
+                                                                        }
+                                                                        if (drawerSetting != null) {
+                                                                            drawerSetting.scrimColor = 0;
+                                                                        }
+                                                                        if (drawerSetting != null) {
+                                                                            drawerSetting.elevation = 0.0f;
+                                                                        }
+                                                                        Advance3DDrawerLayout advance3DDrawerLayout2 = (Advance3DDrawerLayout) getBinding().drawerLayout;
+                                                                        int gravity2 = advance3DDrawerLayout2.z(8388611);
+                                                                        Drawer3DSetting scaleSetting;
+                                                                        // This uses the same map and key as the block above,
+                                                                        // so it changes the setting that was stored there.
+                                                                        if (!advance3DDrawerLayout2.Q.containsKey(gravity2)) {
+                                                                            scaleSetting = advance3DDrawerLayout2.B();
+                                                                            advance3DDrawerLayout2.Q.put(gravity2, scaleSetting);
+                                                                        } else {
+                                                                            scaleSetting = (Drawer3DSetting) advance3DDrawerLayout2.Q.get(gravity2);
+                                                                        }
+                                                                        if (scaleSetting != null) {
+                                                                            scaleSetting.scrimColor = 0;
+                                                                        }
+                                                                        if (scaleSetting != null) {
+                                                                            scaleSetting.elevation = 0.0f;
+                                                                        }
+                                                                        if (scaleSetting != null) {
+                                                                            scaleSetting.scalePercent = 20.0f;
+                                                                        }
+                                                                        ((Advance3DDrawerLayout) getBinding().drawerLayout).setContrastThreshold(3.0f);
+                                                                        Advance3DDrawerLayout advance3DDrawerLayout3 = (Advance3DDrawerLayout) getBinding().drawerLayout;
+                                                                        int gravity3 = advance3DDrawerLayout3.z(8388611);
+                                                                        Drawer3DSetting radiusSetting;
+                                                                        if (!advance3DDrawerLayout3.Q.containsKey(gravity3)) {
+                                                                            radiusSetting = advance3DDrawerLayout3.B();
+                                                                            advance3DDrawerLayout3.Q.put(gravity3, radiusSetting);
+                                                                        } else {
+                                                                            radiusSetting = (Drawer3DSetting) advance3DDrawerLayout3.Q.get(gravity3);
+                                                                        }
+                                                                        // Unlike the earlier blocks, a null setting here
+                                                                        // fails hard instead of being skipped.
+                                                                        if (radiusSetting == null) {
+                                                                            AppUtils.throwNullPointer();
+                                                                            throw null;
+                                                                        }
+                                                                        radiusSetting.radius = 20.0f;
+                                                                        ((NavigationView) getBinding().navigationView).setNavigationItemSelectedListener(new NavigationListener(this));
+                                                                        return;
+                                                                    }
+                                                                    // Reached only when navigationView, a child of the
+                                                                    // root rather than of contentMain, is missing; the
+                                                                    // ID is looked up on the root view.
+                                                                    missingId = R.id.navigationView;
+                                                                    break missingView;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Names the missing child of contentMain using the resource entry name of
+                // missingChildId.
+                String resourceName = contentView.getResources().getResourceName(missingChildId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

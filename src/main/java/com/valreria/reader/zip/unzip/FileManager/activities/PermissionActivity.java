@@ -1,0 +1,111 @@
+package com.valreria.reader.zip.unzip.FileManager.activities;
+
+import views.ViewFinder;
+
+import util.AppUtils;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+
+import com.valreria.reader.zip.unzip.FileManager.R;
+
+import permissionui.PermissionActivityBinding;
+
+import base.BaseActivity;
+
+import listeners.PermissionClickListener;
+
+public final class PermissionActivity extends BaseActivity {
+    public static final int DEFAULT_MODE;
+    public PermissionActivityBinding binding;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    public final PermissionActivityBinding getBinding() {
+        PermissionActivityBinding permissionActivityBinding = this.binding;
+        if (permissionActivityBinding != null) {
+            return permissionActivityBinding;
+        }
+        AppUtils.throwUninitialized("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        Intent intent;
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(2131558430, null, false);
+        int missingId = R.id.firstCard;
+        CardView cardView = (CardView) ViewFinder.findChildViewById(inflate, R.id.firstCard);
+        if (cardView != null) {
+            missingId = R.id.secondCard;
+            CardView cardView2 = (CardView) ViewFinder.findChildViewById(inflate, R.id.secondCard);
+            if (cardView2 != null) {
+                // The binding is built before any redirect, so the listeners below are attached
+                // even when the activity is about to finish.
+                this.binding = new PermissionActivityBinding((RelativeLayout) inflate, cardView, cardView2, 26, 0);
+                // On API 30 and above, all-files access is required. On older versions, holding
+                // either read or write storage permission is enough to continue.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    if (Environment.isExternalStorageManager()) {
+                        intent = new Intent(this, MainActivity.class);
+                        startActivity(intent);
+                        finish();
+                    } else {
+                        setContentView((RelativeLayout) getBinding().root);
+                    }
+                } else if (AppUtils.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 || AppUtils.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    intent = new Intent(this, MainActivity.class);
+                    startActivity(intent);
+                    finish();
+                } else {
+                    setContentView((RelativeLayout) getBinding().root);
+                }
+                ((CardView) getBinding().firstCard).setOnClickListener(new PermissionClickListener(this, 0));
+                ((CardView) getBinding().secondCard).setOnClickListener(new PermissionClickListener(this, 1));
+                return;
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onPostResume() {
+        super.onPostResume();
+        // Runs after each resume, so returning from the system all-files access screen with the
+        // grant in place moves straight to MainActivity.
+        if (Build.VERSION.SDK_INT >= 30) {
+            if (Environment.isExternalStorageManager()) {
+                startActivity(new Intent(this, MainActivity.class));
+                finish();
+            } else {
+                setContentView((RelativeLayout) getBinding().root);
+            }
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        AppUtils.checkParameterNotNull(permissions, "permissions");
+        AppUtils.checkParameterNotNull(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only request code 100 is handled; other results only reach the superclass.
+        if (requestCode == 100) {
+            if (AppUtils.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 || AppUtils.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                startActivity(new Intent(this, MainActivity.class));
+                finish();
+            } else {
+                setContentView((RelativeLayout) getBinding().root);
+            }
+        }
+    }
+}
