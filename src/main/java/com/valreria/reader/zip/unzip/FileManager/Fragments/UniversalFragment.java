@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.module.ads.AddInitilizer;
 import com.module.ads.OnAdsClosedCallBack;
-import com.shreyaspatil.MaterialDialog.BottomSheetMaterialDialog;
+import dev.shreyaspatil.MaterialDialog.BottomSheetMaterialDialog;
 import com.valreria.reader.zip.unzip.FileManager.Interfaces.InterfaceRecycler;
 import com.valreria.reader.zip.unzip.FileManager.Interfaces.StringsConstants;
 import com.valreria.reader.zip.unzip.FileManager.Model.DataModel;
@@ -119,7 +119,7 @@ public class UniversalFragment extends Fragment implements InterfaceRecycler {
 
 
         shareButton.setOnClickListener(view -> {
-            ZipUtils.shareMultipleFiles(filesList, getLifecycleActivity());
+            ZipUtils.shareMultipleFiles(filesList, getActivity());
         });
 
         deleteButton.setOnClickListener(view -> {
@@ -299,7 +299,7 @@ public class UniversalFragment extends Fragment implements InterfaceRecycler {
         // The title is set only when the host activity has a support action bar; the activity must
         // be an AppCompatActivity or the cast throws.
         if (((AppCompatActivity) requireActivity()).getSupportActionBar() != null) {
-            Objects.requireNonNull(((AppCompatActivity) getLifecycleActivity()).getSupportActionBar())
+            Objects.requireNonNull(((AppCompatActivity) getActivity()).getSupportActionBar())
                     .setTitle(toolbarTitle);
         }
     }
@@ -367,10 +367,10 @@ public class UniversalFragment extends Fragment implements InterfaceRecycler {
      * activity to the dialog builders.
      */
     private FragmentActivity getActivityNonNull() {
-        if (super.getLifecycleActivity() == null) {
+        if (super.getActivity() == null) {
             throw new RuntimeException("null returned from getActivity()");
         }
-        return super.getLifecycleActivity();
+        return super.getActivity();
     }
 
 }
