@@ -3,6 +3,7 @@ package app.breadcrumb;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,14 +13,12 @@ import com.valreria.reader.zip.unzip.FileManager.R;
 import java.util.ArrayList;
 
 import callbacks.DirectoryStackListener;
-import helpers.Utils;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists the directory stack as breadcrumbs, root first, current directory last.
  */
-public final class BreadcrumbAdapter extends ItemAdapter {
+public final class BreadcrumbAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList stack;
     public final DirectoryStackListener listener;
@@ -37,7 +36,7 @@ public final class BreadcrumbAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder itemHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemHolder, int i) {
         BreadcrumbViewHolder breadcrumbViewHolder = (BreadcrumbViewHolder) itemHolder;
 
         ArrayList arrayList = this.stack;
@@ -46,14 +45,14 @@ public final class BreadcrumbAdapter extends ItemAdapter {
         TextView textView = breadcrumbViewHolder.nameView;
         Context context = this.context;
         // The last entry is the current directory and is highlighted
-        textView.setTextColor(Utils.getColor(context, i == arrayList.size() - 1 ? R.color.blue : R.color.gray_light));
+        textView.setTextColor(ContextCompat.getColor(context, i == arrayList.size() - 1 ? R.color.blue : R.color.gray_light));
         // The position is captured at bind time; it stays correct only while every stack change
         // rebinds the rows.
         breadcrumbViewHolder.itemView.setOnClickListener(new BreadcrumbClickListener(this, i));
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_breadcrumb, recyclerView, false);
         return new BreadcrumbViewHolder(inflate);
     }

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.valreria.reader.zip.unzip.FileManager.R;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the single text view of one breadcrumb row.
  */
-public final class BreadcrumbViewHolder extends ItemHolder {
+public final class BreadcrumbViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameView;
 
     public BreadcrumbViewHolder(View view) {

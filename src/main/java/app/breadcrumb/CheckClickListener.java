@@ -1,7 +1,7 @@
 package app.breadcrumb;
 
 import model.PathEntry;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.view.View;

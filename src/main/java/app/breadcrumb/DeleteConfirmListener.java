@@ -2,7 +2,7 @@ package app.breadcrumb;
 
 import util.FileOpener;
 import model.PathEntry;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -14,9 +14,11 @@ import io.paperdb.Paper;
 import java.io.File;
 import java.util.ArrayList;
 
-import filetree.FileTreeWalker;
-import consent.ConsentForm;
-import iterators.FileTreeIterator;
+import java.util.Iterator;
+
+import interstitial.FullScreenAd;
+
+import kotlin.io.FilesKt;
 
 /**
  * Runs when a delete is confirmed for the entry at position in displayedFiles.
@@ -43,7 +45,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         if (!isFavorites) {
             File file = new File(((PathEntry) this.adapter.displayedFiles.get(this.position)).file.getAbsolutePath());
             boolean deleted = true;
-            FileTreeIterator iterator = new FileTreeIterator(new FileTreeWalker(file));
+            Iterator<File> iterator = FilesKt.walkBottomUp(file).iterator();
             while (iterator.hasNext()) {
                 File child = (File) iterator.next();
                 // A child counts as failed only when delete returns false and it still exists. An
@@ -53,10 +55,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 }
             }
             if (deleted) {
-                ConsentForm consentForm = SplashActivity.consentForm;
+                FullScreenAd consentForm = SplashActivity.consentForm;
                 FileOpener.showMessage(context, "File deleted successfully.");
             } else {
-                ConsentForm consentForm = SplashActivity.consentForm;
+                FullScreenAd consentForm = SplashActivity.consentForm;
                 FileOpener.showMessage(context, "Error in deleting file.");
                 // After a failure, a second message follows if the root itself no longer exists.
                 if (!file.exists()) {

@@ -22,7 +22,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 dialog.cancel();
                 break;
             case 1: {
-                int option = FilePickerActivity.selectedOption;
+                int option = FilePickerActivity.sessionId;
                 break;
             }
         }

@@ -6,9 +6,9 @@ import common.FilesClickListener;
 import common.MonthList;
 import common.MonthNames;
 import search.FileFilter;
-import text.TextTrimmer;
-import views.ViewBindings;
-import runtime.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.PathEntry;
 
@@ -20,6 +20,7 @@ import android.os.Build;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.Filter;
 import android.widget.Filterable;
@@ -40,14 +41,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import recycler.RecyclerHolder;
-import recycler.ViewModelHolder;
 
 /**
  * Adapter over PathEntry rows. All positions index displayedFiles, which starts as the same list
  * object as allFiles.
  */
-public final class FileAdapter extends ViewModelHolder implements Filterable {
+public final class FileAdapter extends RecyclerView.Adapter implements Filterable {
     public final Activity activity;
     public final ArrayList allFiles;
     public final FilesClickListener clickListener;
@@ -85,7 +84,7 @@ public final class FileAdapter extends ViewModelHolder implements Filterable {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FileViewHolder viewHolder = (FileViewHolder) holder;
         Object directoryModel = this.displayedFiles.get(position);
         Intrinsics.checkNotNullExpressionValue(directoryModel, "get(...)");
@@ -142,7 +141,7 @@ public final class FileAdapter extends ViewModelHolder implements Filterable {
             // Extension tests come before the MIME tests, so a listed extension wins over the
             // guessed type. .xml, .csv, the other archives and .txt are tested only after image,
             // audio and video.
-            if (lowerPath.endsWith(".pptx") || lowerPath.endsWith(".pptx")) {
+            if (lowerPath.endsWith(".ppt") || lowerPath.endsWith(".pptx")) {
                 iconRes = 2131230950;
             } else if (lowerPath.endsWith(".doc") || lowerPath.endsWith(".docx")) {
                 iconRes = 2131231056;
@@ -222,7 +221,7 @@ public final class FileAdapter extends ViewModelHolder implements Filterable {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // resId is updated before each lookup. When a view is missing, resId holds that view's id
         // for the exception below.
@@ -289,7 +288,7 @@ public final class FileAdapter extends ViewModelHolder implements Filterable {
         // declared for the app. A path outside its configured roots throws
         // IllegalArgumentException before the try.
         Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(path));
-        String lowerPath = TextTrimmer.trim(path).toString().toLowerCase(Locale.ROOT);
+        String lowerPath = StringsKt.trim((CharSequence) path).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerPath, "toLowerCase(...)");
         try {
             String mimeType = "*/*";

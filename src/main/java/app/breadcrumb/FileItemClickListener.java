@@ -2,9 +2,8 @@ package app.breadcrumb;
 
 import util.FileOpener;
 import model.PathEntry;
-import common.AppConstants;
-import config.ConfigHolder;
-import runtime.Intrinsics;
+import app.AppConstants;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.MenuItem;
 import android.view.View;
@@ -70,7 +69,7 @@ public final class FileItemClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(f, "get(...)");
                     PathEntry directoryModel = (PathEntry) f;
                     FilePickerActivity clickListener = (FilePickerActivity) this.adapter.clickListener;
-                    clickListener.openDirectory(directoryModel);
+                    clickListener.navigateTo(directoryModel);
                 } else {
                     // Here archive extensions are compared after lowercasing, so "A.ZIP" opens
                     // through FileOpener.openPath with false. All other files go to openFile.
@@ -78,7 +77,7 @@ public final class FileItemClickListener implements View.OnClickListener {
                             this.file.getAbsolutePath().toLowerCase(Locale.ROOT).endsWith(".bzip2") || this.file.getAbsolutePath().toLowerCase(Locale.ROOT).endsWith(".rar") ||
                             this.file.getAbsolutePath().toLowerCase(Locale.ROOT).endsWith(".gzip") || this.file.getAbsolutePath().toLowerCase(Locale.ROOT).endsWith(".tar") ||
                             this.file.getAbsolutePath().toLowerCase(Locale.ROOT).endsWith(".wim") || this.file.getAbsolutePath().toLowerCase(Locale.ROOT).endsWith(".xz")) {
-                        ConfigHolder configHolder = AppConstants.instance;
+                        android.app.Dialog configHolder = AppConstants.holder;
                         FileOpener.openPath(this.adapter.activity, this.file.getAbsolutePath(), false);
                     } else {
                         // getUriForFile in openFile runs outside that method's own try. Its

@@ -7,10 +7,10 @@ import android.widget.PopupMenu
 import androidx.core.content.FileProvider
 import com.valreria.reader.zip.unzip.FileManager.R
 import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity
-import constants.AppConstants
-import dialog.DialogBuilder
+import androidx.appcompat.app.AlertDialog
+import app.AppConstants
 import model.PathEntry
-import opener.FileOpener
+import util.FileOpener
 import java.io.File
 import java.util.Locale
 
@@ -32,13 +32,13 @@ class FileItemMenuListener(
 
     override fun onMenuItemClick(it: MenuItem): Boolean {
         if (it.itemId == R.id.delete) {
-            val deleteDialog = DialogBuilder(this.activity)
+            val deleteDialog = AlertDialog.Builder(this.activity)
             // Favourites entries are only removed from that list, so the prompt wording differs
             // from a real delete.
             if (fileAdapter.listType == this.activity.getString(R.string.favourites_list)) {
-                deleteDialog.params.message = "Do you want to remove this file from Favourites?"
+                deleteDialog.setMessage("Do you want to remove this file from Favourites?")
             } else {
-                deleteDialog.params.message = deleteDialog.params.context.getText(R.string.delete_file)
+                deleteDialog.setMessage(deleteDialog.context.getText(R.string.delete_file))
             }
             // The confirm listener is given the adapter position, not the file, so it finds the
             // entry by index when the user taps yes.
@@ -46,14 +46,12 @@ class FileItemMenuListener(
                 fileAdapter,
                 position,
             )
-            val positiveButtonText = deleteDialog.params.context.getText(R.string.yes)
-            deleteDialog.params.positiveButtonText = positiveButtonText
-            deleteDialog.params.positiveButtonListener = positiveButtonListener
+            val positiveButtonText = deleteDialog.context.getText(R.string.yes)
+            deleteDialog.setPositiveButton(positiveButtonText, positiveButtonListener)
             val negativeButtonListener = DialogButtonListener(0)
-            val negativeButtonText = deleteDialog.params.context.getText(R.string.no)
-            deleteDialog.params.negativeButtonText = negativeButtonText
-            deleteDialog.params.negativeButtonListener = negativeButtonListener
-            deleteDialog.params.cancelable = true
+            val negativeButtonText = deleteDialog.context.getText(R.string.no)
+            deleteDialog.setNegativeButton(negativeButtonText, negativeButtonListener)
+            deleteDialog.setCancelable(true)
             deleteDialog.create().show()
         } else {
             // Only share falls through; txt_viewer opens the file and any other id does nothing.
@@ -78,8 +76,8 @@ class FileItemMenuListener(
                             false,
                         )
                     } else {
-                        val configHolder = AppConstants.configHolder
-                        FileOpener.openArchive(this.activity, file.absolutePath, false)
+                        val configHolder = AppConstants.holder
+                        FileOpener.openPath(this.activity, file.absolutePath, false)
                     }
                 }
                 // Returning here keeps non-share items from reaching the share code below.

@@ -4,9 +4,9 @@ import databinding.FileItemBinding;
 
 import android.view.View;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class FileViewHolder extends RecyclerHolder {
+public final class FileViewHolder extends RecyclerView.ViewHolder {
     /**
      * Null until FileAdapter.onCreateViewHolder sets it, right after construction.
      */

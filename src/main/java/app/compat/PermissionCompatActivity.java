@@ -10,13 +10,15 @@ import com.google.android.gms.internal.ads.Tg;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import permission.PermissionRequestTarget;
+import android.app.Activity;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import permission.PermissionRequestTask;
 
-import util.NullChecks;
-
-public abstract class PermissionCompatActivity extends NullChecks {
-    public static void requestPermissions(PermissionRequestTarget permissionRequestTarget, String[] permissions, int requestCode) {
+public abstract class PermissionCompatActivity extends ContextCompat {
+    public static void requestPermissions(Activity permissionRequestTarget, String[] permissions, int requestCode) {
         String[] filteredPermissions;
         HashSet skippedIndices = new HashSet();
         // Any null or empty permission name throws IllegalArgumentException before anything is
@@ -52,10 +54,10 @@ public abstract class PermissionCompatActivity extends NullChecks {
             }
         }
         if (Build.VERSION.SDK_INT >= 23) {
-            if (permissionRequestTarget instanceof PermissionCallbackDelegate) {
-                ((PermissionCallbackDelegate) permissionRequestTarget).getClass();
+            if (permissionRequestTarget instanceof ActivityCompat.RequestPermissionsRequestCodeValidator) {
+                ((ActivityCompat.RequestPermissionsRequestCodeValidator) permissionRequestTarget).getClass();
             }
-            PermissionDispatcher.requestPermissions(permissionRequestTarget, permissions, requestCode);
+            permissionRequestTarget.requestPermissions(permissions, requestCode);
             return;
         }
         // Before API 23 the result is posted to the main looper, so the callback runs later and

@@ -12,7 +12,7 @@ import interstitial.FullScreenAd;
 import com.valreria.reader.zip.unzip.FileManager.activities.PermissionActivity;
 import com.valreria.reader.zip.unzip.FileManager.activities.SplashActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdConsentHandler {
 
@@ -31,19 +31,19 @@ public final class AdConsentHandler {
 
         SplashActivity splashActivity = this.activity;
 
-        Intrinsics.checkParameterNotNull(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
 
         ConsentInformation consentInformation = splashActivity.consentInformation;
         // consentInformation must be set before this runs; null throws.
         if (consentInformation == null) {
-            Intrinsics.throwUninitialized("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         if (consentInformation.canRequestAds()) {
             // The application context is used because the splash activity finishes right after the
             // load call.
             Context applicationContext = splashActivity.getApplicationContext();
-            Intrinsics.checkExpressionNotNull(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             RequestBuilder builder = new RequestBuilder(3);
 
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import ads.AdFailure;
 import ads.ContentCallback;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import interstitial.FullScreenAd;
 
 import com.valreria.reader.zip.unzip.FileManager.activities.SplashActivity;
@@ -13,9 +13,9 @@ import com.valreria.reader.zip.unzip.FileManager.activities.SplashActivity;
  */
 public final class AdFullScreenCallback extends ContentCallback {
 
-    public final Action callback;
+    public final Function0 callback;
 
-    public AdFullScreenCallback(MessageAction messageAction) {
+    public AdFullScreenCallback(Function0 messageAction) {
         this.callback = messageAction;
     }
 
@@ -25,7 +25,7 @@ public final class AdFullScreenCallback extends ContentCallback {
         // Cleared before the action runs, so anything the action triggers finds no ad in
         // consentForm.
         SplashActivity.consentForm = null;
-        Action adCallback = this.callback ;
+        Function0 adCallback = this.callback ;
 
             adCallback.invoke();
         }

@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several buttons. The action number picks the behaviour and fixes
@@ -47,10 +47,10 @@ public final class DialogActionListener implements View.OnClickListener {
             case 0: {
                 Dialog dialog = (Dialog) obj;
                 Activity mainActivity = (MainActivity) context;
-                int count = MainActivity.INITIAL_COUNT;
+                int count = MainActivity.DEFAULT_MODE;
 
-                Intrinsics.checkParameterNotNull(dialog, "$dialog");
-                Intrinsics.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The dialog is dismissed before the task is finished, so its window is not left
                 // attached to a finishing activity.
                 dialog.dismiss();
@@ -61,10 +61,10 @@ public final class DialogActionListener implements View.OnClickListener {
             case 1: {
                 Dialog dialog1 = (Dialog) obj;
                 MainActivity mainActivity1 = (MainActivity) context;
-                int count = MainActivity.INITIAL_COUNT;
+                int count = MainActivity.DEFAULT_MODE;
 
-                Intrinsics.checkParameterNotNull(dialog1, "$dialog");
-                Intrinsics.checkParameterNotNull(mainActivity1, "this$0");
+                Intrinsics.checkNotNullParameter(dialog1, "$dialog");
+                Intrinsics.checkNotNullParameter(mainActivity1, "this$0");
                 dialog1.dismiss();
                 mainActivity1.openPlayStore();
                 break;
@@ -72,15 +72,15 @@ public final class DialogActionListener implements View.OnClickListener {
             default: {
                 // toggle each selected file in the favourites list
                 FilePickerActivity filePickerActivity = (FilePickerActivity) obj;
-                int count = FilePickerActivity.INITIAL_COUNT;
+                int count = FilePickerActivity.sessionId;
 
-                Intrinsics.checkParameterNotNull(filePickerActivity, "this$0");
-                Intrinsics.checkParameterNotNull(context, "$context");
+                Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 Iterator selectedFile = ((ArrayList<String>) filePickerActivity.selectedFiles).iterator();
                 while (selectedFile.hasNext()) {
                     File file = new File((String) selectedFile.next());
                     String absolutePath = file.getAbsolutePath();
-                    Intrinsics.checkExpressionNotNull(absolutePath, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     // The list is read, toggled and written once per file, so each file sees the
                     // result written for the file before it.
                     Paper.init(filePickerActivity);

@@ -7,7 +7,7 @@ import interstitial.FullScreenAd;
 import com.valreria.reader.zip.unzip.FileManager.activities.MainActivity;
 import com.valreria.reader.zip.unzip.FileManager.activities.SplashActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by the main-menu buttons. Actions 0 to 7 have their own case, and any other
@@ -32,31 +32,31 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0: {
-                int count = MainActivity.INITIAL_COUNT;
+                int count = MainActivity.DEFAULT_MODE;
 
-                Intrinsics.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
                 // The cases that open the picker differ only in the string resource passed as its
                 // label.
                 String label = mainActivity.getString(2131820581);
-                Intrinsics.checkExpressionNotNull(label, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);
                 break;
             }
             case 1: {
-                int count = MainActivity.INITIAL_COUNT;
+                int count = MainActivity.DEFAULT_MODE;
 
-                Intrinsics.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
                 String label = mainActivity.getString(2131820587);
-                Intrinsics.checkExpressionNotNull(label, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);
                 break;
             }
             case 2: {
-                int count = MainActivity.INITIAL_COUNT;
+                int count = MainActivity.DEFAULT_MODE;
 
-                Intrinsics.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
                 FullScreenAd ad = SplashActivity.consentForm ;
 
@@ -68,50 +68,50 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
                 break;
             }
             case 3: {
-                int count = MainActivity.INITIAL_COUNT;
+                int count = MainActivity.DEFAULT_MODE;
 
-                Intrinsics.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
                 String label = mainActivity.getString(2131820688);
-                Intrinsics.checkExpressionNotNull(label, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);
                 break;
             }
             case 4: {
-                int count = MainActivity.INITIAL_COUNT;
+                int count = MainActivity.DEFAULT_MODE;
 
-                Intrinsics.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
                 String label = mainActivity.getString(2131820590);
-                Intrinsics.checkExpressionNotNull(label, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);
                 break;
             }
             case 5: {
-                int count = MainActivity.INITIAL_COUNT;
+                int count = MainActivity.DEFAULT_MODE;
 
-                Intrinsics.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
                 String label = mainActivity.getString(2131820876);
-                Intrinsics.checkExpressionNotNull(label, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);
                 break;
             }
             case 6: {
-                int count = MainActivity.INITIAL_COUNT;
+                int count = MainActivity.DEFAULT_MODE;
 
-                Intrinsics.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
                 String label = mainActivity.getString(2131820669);
-                Intrinsics.checkExpressionNotNull(label, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);
                 break;
             }
             case 7: {
-                int count = MainActivity.INITIAL_COUNT;
+                int count = MainActivity.DEFAULT_MODE;
 
 
-                Intrinsics.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
                 FullScreenAd ad = SplashActivity.consentForm ;
 
@@ -121,12 +121,12 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
             }
             // Reached for 8 and for every value not matched above.
             default: {
-                int count = MainActivity.INITIAL_COUNT;
+                int count = MainActivity.DEFAULT_MODE;
 
-                Intrinsics.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
                 String label = mainActivity.getString(2131820841);
-                Intrinsics.checkExpressionNotNull(label, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);
                 break;
             }

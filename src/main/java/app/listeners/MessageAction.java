@@ -1,27 +1,28 @@
 package app.listeners;
 
-import core.EmptyResult;
+import kotlin.Unit;
 
 import androidx.lifecycle.SavedStateHandlesVM;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import base.HostActivity;
+import androidx.activity.ComponentActivity;
 
 import util.FileOpener;
 
-import functions.Action;
-import lambda.FunctionBase;
-import viewmodel.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.valreria.reader.zip.unzip.FileManager.activities.MainActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred action run through invoke. Codes 0 and 1 open the file picker via showMessage. Any
  * other code fetches a SavedStateHandlesVM from the owner.
  */
-public final class MessageAction extends FunctionBase implements Action {
+public final class MessageAction extends Lambda implements Function0 {
 
     public final ViewModelStoreOwner activity;
     public final int action;
@@ -29,7 +30,7 @@ public final class MessageAction extends FunctionBase implements Action {
     /**
      * For codes 0 and 1 the activity must be a MainActivity, because showMessage casts to it.
      */
-    public MessageAction(HostActivity mainActivity, int i) {
+    public MessageAction(ComponentActivity mainActivity, int i) {
         super(0);
         this.action = i;
         this.activity = mainActivity;
@@ -38,8 +39,8 @@ public final class MessageAction extends FunctionBase implements Action {
     @Override
     public final Object invoke() {
         int i = this.action;
-        // Codes 0 and 1 return EmptyResult.INSTANCE, never null.
-        EmptyResult result = EmptyResult.INSTANCE;
+        // Codes 0 and 1 return Unit.INSTANCE, never null.
+        Unit result = Unit.INSTANCE;
 
         switch (i) {
             case 0:
@@ -52,10 +53,10 @@ public final class MessageAction extends FunctionBase implements Action {
                 return result;
             default:
                 ViewModelStoreOwner activity = this.activity;
-                Intrinsics.checkParameterNotNull(activity, "<this>");
+                Intrinsics.checkNotNullParameter(activity, "<this>");
 
                 // The view model is requested under the full class name as its key.
-                return (SavedStateHandlesVM) new ModelProvider(activity, new FileOpener(1)).get(SavedStateHandlesVM.class, "androidx.lifecycle.internal.SavedStateHandlesVM");
+                return (SavedStateHandlesVM) new ViewModelProvider(activity, new FileOpener(1)).get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM.class);
         }
     }
 
@@ -66,7 +67,7 @@ public final class MessageAction extends FunctionBase implements Action {
             case 0: {
                 MainActivity mainActivity = (MainActivity) activity;
                 String label = mainActivity.getString(2131820658);
-                Intrinsics.checkExpressionNotNull(label, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);
                 break;
             }
@@ -74,7 +75,7 @@ public final class MessageAction extends FunctionBase implements Action {
             default: {
                 MainActivity mainActivity = (MainActivity) activity;
                 String label = mainActivity.getString(2131820647);
-                Intrinsics.checkExpressionNotNull(label, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);
                 break;
             }

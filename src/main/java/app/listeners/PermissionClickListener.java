@@ -6,12 +6,14 @@ import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.valreria.reader.zip.unzip.FileManager.activities.MainActivity;
 import com.valreria.reader.zip.unzip.FileManager.activities.PermissionActivity;
 
 import app.compat.PermissionCompatActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buttons on the permission screen. Action 0 either requests storage access or moves on. Any other
@@ -33,8 +35,8 @@ public final class PermissionClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 // ask for storage access, or go on to the main screen once it is granted
-                int count = PermissionActivity.INITIAL_COUNT;
-                Intrinsics.checkParameterNotNull(permissionActivity, "this$0");
+                int count = PermissionActivity.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 // On API 30 and above, all-files access goes through a settings screen rather than
                 // a runtime request dialog.
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -51,7 +53,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     permissionActivity.startActivity(new Intent(permissionActivity, MainActivity.class));
                     permissionActivity.finish();
                     return;
-                } else if (Intrinsics.checkSelfPermission(permissionActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0 && Intrinsics.checkSelfPermission(permissionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                } else if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0 && ContextCompat.checkSelfPermission(permissionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     // The permission result callback receives 100 as its request code.
                     PermissionCompatActivity.requestPermissions(permissionActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
                     return;
@@ -62,8 +64,8 @@ public final class PermissionClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                int count = PermissionActivity.INITIAL_COUNT;
-                Intrinsics.checkParameterNotNull(permissionActivity, "this$0");
+                int count = PermissionActivity.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 permissionActivity.finishAffinity();
                 return;
             }

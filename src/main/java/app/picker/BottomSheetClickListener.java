@@ -7,9 +7,9 @@ import android.view.View;
 
 import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
 
-import sheet.BottomSheetHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two bottom-sheet entries. Kind 0 starts another FilePickerActivity and any other kind
@@ -17,7 +17,7 @@ import util.NullChecks;
  */
 public final class BottomSheetClickListener implements View.OnClickListener {
     public final int kind;
-    public final BottomSheetHolder dialog;
+    public final BottomSheetDialog dialog;
     public final FilePickerActivity activity;
     public final Context context;
 
@@ -25,7 +25,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
      * Parameters come in the order sheet, activity, context, kind, which differs from the field
      * order.
      */
-    public BottomSheetClickListener(BottomSheetHolder bottomSheetHolder, FilePickerActivity filePickerActivity, FilePickerActivity context, int kind) {
+    public BottomSheetClickListener(BottomSheetDialog bottomSheetHolder, FilePickerActivity filePickerActivity, FilePickerActivity context, int kind) {
         this.kind = kind;
         this.dialog = bottomSheetHolder;
         this.activity = filePickerActivity;
@@ -37,15 +37,15 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         int kind = this.kind;
         Context context = this.context;
         FilePickerActivity filePickerActivity = this.activity;
-        // BottomSheetHolder is used as a Dialog. hide() keeps it attached, so it can be shown
+        // The bottom sheet is used as a Dialog. hide() keeps it attached, so it can be shown
         // again later without being rebuilt.
         Dialog dialog = this.dialog;
         switch (kind) {
             case 0: {
                 int sessionId = FilePickerActivity.sessionId;
-                NullChecks.checkNotNullParameter(dialog, "$bottomSheetDialog");
-                NullChecks.checkNotNullParameter(filePickerActivity, "this$0");
-                NullChecks.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 dialog.hide();
                 // The extra's key and value both come from string resources. The receiving picker
                 // must read it with the same key resource.
@@ -55,11 +55,11 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             }
             default: {
                 int sessionId = FilePickerActivity.sessionId;
-                NullChecks.checkNotNullParameter(dialog, "$bottomSheetDialog");
-                NullChecks.checkNotNullParameter(filePickerActivity, "this$0");
-                NullChecks.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 dialog.hide();
-                filePickerActivity.openDocument(context, null, false);
+                filePickerActivity.openFile(context, null, false);
                 return;
             }
         }

@@ -8,7 +8,7 @@ import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
 
 import java.util.ArrayList;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two unrelated click actions chosen by kind. owner and strArray are plain Objects whose real
@@ -36,13 +36,13 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 // Kind 0: owner must be a FilePickerActivity and strArray an ArrayList, otherwise
                 // the cast throws ClassCastException. The message shown depends only on whether
-                // selected is empty.
+                // selectedFiles is empty.
                 FilePickerActivity filePickerActivity = (FilePickerActivity) owner;
                 ArrayList arrayList = (ArrayList) strArray;
                 int sessionId = FilePickerActivity.sessionId;
-                NullChecks.checkNotNullParameter(filePickerActivity, "this$0");
-                NullChecks.checkNotNullParameter(arrayList, "$strArray");
-                if (filePickerActivity.selected.isEmpty()) {
+                Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(arrayList, "$strArray");
+                if (filePickerActivity.selectedFiles.isEmpty()) {
                     filePickerActivity.showMessage(filePickerActivity.getString(2131820804), null);
                 } else {
                     filePickerActivity.showMessage(filePickerActivity.getString(2131820805), null);
@@ -54,8 +54,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 // shares its task affinity.
                 Dialog dialog = (Dialog) owner;
                 Activity activity = (Activity) strArray;
-                NullChecks.checkNotNullParameter(dialog, "$dialog");
-                NullChecks.checkNotNullParameter(activity, "$context");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "$context");
                 dialog.dismiss();
                 if (this.finishAffinity) {
                     activity.finishAffinity();

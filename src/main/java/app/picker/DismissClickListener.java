@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the activity's current dialog. When finishActivity is true, it then finishes the
@@ -23,7 +23,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int sessionId = FilePickerActivity.sessionId;
         FilePickerActivity filePickerActivity = this.activity;
-        NullChecks.checkNotNullParameter(filePickerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
         // The dialog is dismissed before finish, so it is not left attached to a window that is
         // going away.
         filePickerActivity.currentDialog().dismiss();

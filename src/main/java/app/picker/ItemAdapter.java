@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter;
 
 import java.util.ArrayList;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every row uses one fixed item layout, and ArrayAdapter fills it from each item's toString.
@@ -13,7 +13,7 @@ import util.NullChecks;
 public final class ItemAdapter extends ArrayAdapter {
     public ItemAdapter(Context context, ArrayList objects) {
         super(context, 2131558527, objects);
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(objects, "objects");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(objects, "objects");
     }
 }

@@ -1,6 +1,6 @@
 package app.picker;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * toString returns only the label, so an ArrayAdapter shows the label and never the rank.
@@ -10,7 +10,7 @@ public final class LabeledItem {
     public final int rank;
 
     public LabeledItem(String name, int rank) {
-        NullChecks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.label = name;
         this.rank = rank;
     }

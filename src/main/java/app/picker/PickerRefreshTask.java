@@ -14,9 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.En;
 import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
 
-import listing.ViewModelHolder;
-
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose behaviour is picked by kind: 0 refreshes a list that already has adapters, and
@@ -41,7 +39,7 @@ public final class PickerRefreshTask implements Runnable {
             // then notified so they redraw from the current files.
             case 0: {
                 int sessionId = FilePickerActivity.sessionId;
-                NullChecks.checkNotNullParameter(filePickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
                 if (filePickerActivity.getFiles().size() == 0) {
                     En binding = filePickerActivity.binding;
                     if (binding != null) {
@@ -49,7 +47,7 @@ public final class PickerRefreshTask implements Runnable {
                     } else {
                         // Every binding read fails the same way if binding has not been assigned
                         // yet.
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -57,31 +55,31 @@ public final class PickerRefreshTask implements Runnable {
                     if (binding != null) {
                         ((RelativeLayout) binding.j).setVisibility(8);
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 En binding = filePickerActivity.binding;
                 if (binding != null) {
                     ((LottieAnimationView) binding.i).setVisibility(8);
-                    ViewModelHolder pickerHolder = filePickerActivity.pickerHolder;
+                    RecyclerView.Adapter pickerHolder = filePickerActivity.pickerHolder;
                     // A kind 0 run needs both pickerHolder and fileAdapter to exist already, or it
                     // fails here.
-                    NullChecks.checkNotNull(pickerHolder);
+                    Intrinsics.checkNotNull(pickerHolder);
                     pickerHolder.notifyDataSetChanged();
-                    ViewModelHolder fileAdapter = filePickerActivity.fileAdapter;
-                    NullChecks.checkNotNull(fileAdapter);
+                    RecyclerView.Adapter fileAdapter = filePickerActivity.fileAdapter;
+                    Intrinsics.checkNotNull(fileAdapter);
                     fileAdapter.notifyDataSetChanged();
                     return;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // First population. With files present, the list gets a layout manager, an adapter and
             // a search watcher. With no files, only the empty view is shown.
             default: {
                 int sessionId = FilePickerActivity.sessionId;
-                NullChecks.checkNotNullParameter(filePickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
                 En binding = filePickerActivity.binding;
                 if (binding != null) {
                     ((LottieAnimationView) binding.i).setVisibility(8);
@@ -89,7 +87,7 @@ public final class PickerRefreshTask implements Runnable {
                     if (!filePickerActivity.getFiles().isEmpty()) {
                         En listBinding = filePickerActivity.binding;
                         if (listBinding != null) {
-                            ((RecyclerView) listBinding.l).setLayoutManager(new LinearLayoutManager(1));
+                            ((RecyclerView) listBinding.l).setLayoutManager(new LinearLayoutManager(filePickerActivity));
                             FileAdapter fileAdapter = new FileAdapter(filePickerActivity, filePickerActivity.getFiles(), filePickerActivity, filePickerActivity.listType);
                             // The adapter is stored on the activity before it is attached, so
                             // SearchTextWatcher and later kind 0 runs find this same instance.
@@ -102,13 +100,13 @@ public final class PickerRefreshTask implements Runnable {
                                     ((AppCompatEditText) searchBinding.n).addTextChangedListener(new SearchTextWatcher(0, filePickerActivity));
                                     return;
                                 }
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // No adapter is created for an empty list, so fileAdapter keeps whatever value
@@ -118,11 +116,11 @@ public final class PickerRefreshTask implements Runnable {
                         ((LinearLayoutCompat) emptyBinding.h).setVisibility(0);
                         return;
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -7,7 +7,7 @@ import app.breadcrumb.FileAdapter;
 
 import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each edit to the adapter's filter. Both kinds currently behave the same way.
@@ -27,19 +27,19 @@ public final class SearchTextWatcher implements TextWatcher {
         FilePickerActivity filePickerActivity = this.activity;
         switch (kind) {
             case 0: {
-                NullChecks.checkNotNullParameter(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 // fileAdapter must exist before the first edit. PickerRefreshTask assigns it
                 // before it registers this watcher, but a watcher registered earlier elsewhere
                 // would fail here.
                 FileAdapter fileAdapter = filePickerActivity.fileAdapter;
-                NullChecks.checkNotNull(fileAdapter);
+                Intrinsics.checkNotNull(fileAdapter);
                 fileAdapter.filter.filter(editable);
                 return;
             }
             default: {
-                NullChecks.checkNotNullParameter(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 FileAdapter fileAdapter = filePickerActivity.fileAdapter;
-                NullChecks.checkNotNull(fileAdapter);
+                Intrinsics.checkNotNull(fileAdapter);
                 fileAdapter.filter.filter(editable);
                 return;
             }
@@ -54,10 +54,10 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             default:
-                NullChecks.checkNotNullParameter(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
         }
     }
@@ -66,10 +66,10 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             default:
-                NullChecks.checkNotNullParameter(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
         }
     }

@@ -8,7 +8,7 @@ import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
 
 import search.SearchBinding;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spinner listener whose kind decides the reaction. Every kind updates the action bar.
@@ -34,19 +34,19 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 filePickerActivity.updateActionBar();
                 filePickerActivity.resetFilter();
                 SearchBinding searchBinding = filePickerActivity.searchBinding;
-                NullChecks.checkNotNull(searchBinding);
+                Intrinsics.checkNotNull(searchBinding);
                 String.valueOf(searchBinding.searchInput.getText());
                 Tg.s(filePickerActivity.pendingFiles.get(0));
                 throw null;
             case 1:
                 // Kinds 1 and above reject a null view. Each check has its own name, ar2 to ar5.
-                NullChecks.checkNotNullParameter(view, "ar2");
+                Intrinsics.checkNotNullParameter(view, "ar2");
                 filePickerActivity.sortByName();
                 filePickerActivity.updateActionBar();
                 filePickerActivity.refreshList();
                 return;
             case 2:
-                NullChecks.checkNotNullParameter(view, "ar3");
+                Intrinsics.checkNotNullParameter(view, "ar3");
                 // applySortOrder runs after sortBySize and before refreshList, so the refreshed
                 // list reflects both steps.
                 filePickerActivity.sortBySize();
@@ -55,13 +55,13 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 filePickerActivity.refreshList();
                 return;
             case 3:
-                NullChecks.checkNotNullParameter(view, "ar4");
+                Intrinsics.checkNotNullParameter(view, "ar4");
                 // Kinds 3 and above refresh without re-sorting, so the current order is kept.
                 filePickerActivity.updateActionBar();
                 filePickerActivity.refreshList();
                 return;
             default:
-                NullChecks.checkNotNullParameter(view, "ar5");
+                Intrinsics.checkNotNullParameter(view, "ar5");
                 filePickerActivity.updateActionBar();
                 filePickerActivity.refreshList();
                 return;

@@ -1,21 +1,20 @@
 package app.ui;
 
-import compat.InsetsController;
-import compat.InsetsControllers;
-import compat.ViewRegistry;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import storage.FileOpener;
+import util.FileOpener;
 import model.PathEntry;
 import app.AppConstants;
-import config.ConfigHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.picker.PickerRefreshTask;
 import util.StringExtensions;
-import services.ServiceNames;
-import services.SystemServices;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -39,7 +38,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 /**
  * Runs one of three actions on target, chosen by action. With 0, target must be a View and the
@@ -72,13 +70,12 @@ public final class ViewActionRunnable implements Runnable {
                 // When showSoftInput is false, the insets controller is not tried and the
                 // InputMethodManager is used directly.
                 if (showSoftInput) {
-                    WeakHashMap weakHashMap = ViewRegistry.views;
                     // Prefer the insets controller of the view's window to show the keyboard.
-                    InsetsController controller = null;
+                    WindowInsetsControllerCompat controller = null;
                     // On API 30 and up the view supplies its own controller. Below that, the
                     // window has to be found through the hosting Activity.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        controller = InsetsControllers.get(view);
+                        controller = ViewCompat.getWindowInsetsController(view);
                     } else {
                         Context context = view.getContext();
                         // Unwraps ContextWrapper layers until an Activity is reached. The loop
@@ -89,7 +86,7 @@ public final class ViewActionRunnable implements Runnable {
                                 if (context instanceof Activity) {
                                     Window window = ((Activity) context).getWindow();
                                     if (window != null) {
-                                        controller = new InsetsController(window, view);
+                                        controller = new WindowInsetsControllerCompat(window, view);
                                     }
 
                                 } else {
@@ -104,22 +101,22 @@ public final class ViewActionRunnable implements Runnable {
                     // A found controller does the showing, and the InputMethodManager path is
                     // skipped.
                     if (controller != null) {
-                        controller.impl.show();
+                        controller.show(WindowInsetsCompat.Type.ime());
                         return;
                     }
                 }
                 Context context = view.getContext();
                 int i = Build.VERSION.SDK_INT;
                 // On API 23 and up the service is resolved by class. Below that, its name comes
-                // from ServiceNames.map.
+                // from ContextCompat's service-name table.
                 if (i >= 23) {
-                    imm = (InputMethodManager) SystemServices.get(context, InputMethodManager.class);
+                    imm = (InputMethodManager) ContextCompat.getSystemService(context, InputMethodManager.class);
                 } else {
                     String serviceName = null;
                     if (i >= 23) {
-                        serviceName = SystemServices.getName(context, InputMethodManager.class);
+                        serviceName = ContextCompat.getSystemServiceName(context, InputMethodManager.class);
                     } else {
-                        serviceName = (String) ServiceNames.map.get(InputMethodManager.class);
+                        serviceName = ContextCompat.getSystemServiceName(context, InputMethodManager.class);
                     }
                     // If the class has no entry in the map, object stays null and so does imm.
                     if (serviceName != null) {
@@ -134,7 +131,7 @@ public final class ViewActionRunnable implements Runnable {
             }
             case 1: {
                 FilePickerActivity filePickerActivity = (FilePickerActivity) target;
-                int state = FilePickerActivity.staticState;
+                int state = FilePickerActivity.sessionId;
                 Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
                 // category is compared with string resources in order, and only the first matching
                 // branch runs. If none match, no items are added, but the refresh below is still
@@ -155,16 +152,16 @@ public final class ViewActionRunnable implements Runnable {
                             PathEntry entry = new PathEntry(file, 0);
                             String name = new File(string).getName();
                             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                            // An entry is dropped only when Strings.suffix of its name is empty;
+                            // An entry is dropped only when the extension of its name is empty;
                             // every other row is added.
-                            if (Strings.suffix(name, "").length() <= 0) {
+                            if (StringsKt.substringAfterLast(name, '.', "").length() <= 0) {
                                 String name2 = new File(string).getName();
                                 Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
-                                if (Strings.isBlank(Strings.suffix(name2, ""))) {
+                                if (StringsKt.isBlank(StringsKt.substringAfterLast(name2, '.', ""))) {
                                     continue;
                                 }
                             }
-                            filePickerActivity.getItems().add(entry);
+                            filePickerActivity.getFiles().add(entry);
                         }
                         query.close();
                     }
@@ -219,7 +216,7 @@ public final class ViewActionRunnable implements Runnable {
                                         }
                                     }
                                 }
-                                ArrayList list = filePickerActivity.getItems();
+                                ArrayList list = filePickerActivity.getFiles();
                                 File file = new File(string);
                                 // listFiles() is null for a non-directory or an unreadable path,
                                 // so a plain archive file gets a count of 0. A directory gets its
@@ -247,7 +244,7 @@ public final class ViewActionRunnable implements Runnable {
                         // Only top-level entries are listed, not nested ones. Each entry's count
                         // is its number of direct children, or 0 if it is not a directory.
                         for (int index = 0; index < length; index++) {
-                            ArrayList list = filePickerActivity.getItems();
+                            ArrayList list = filePickerActivity.getFiles();
                             File file = listFiles[index];
                             Intrinsics.checkNotNullExpressionValue(file, "get(...)");
                             int count;
@@ -268,7 +265,7 @@ public final class ViewActionRunnable implements Runnable {
                     if (query != null) {
                         while (query.moveToNext()) {
                             String string = query.getString(0);
-                            ArrayList list = filePickerActivity.getItems();
+                            ArrayList list = filePickerActivity.getFiles();
                             File file = new File(string);
                             int count = new File(string).listFiles() == null ? 0 : new File(string).listFiles().length;
                             list.add(new PathEntry(file, count));
@@ -284,7 +281,7 @@ public final class ViewActionRunnable implements Runnable {
                     if (query != null) {
                         while (query.moveToNext()) {
                             String string = query.getString(0);
-                            ArrayList list = filePickerActivity.getItems();
+                            ArrayList list = filePickerActivity.getFiles();
                             File file = new File(string);
                             int count = new File(string).listFiles() == null ? 0 : new File(string).listFiles().length;
                             list.add(new PathEntry(file, count));
@@ -300,7 +297,7 @@ public final class ViewActionRunnable implements Runnable {
                     if (query != null) {
                         while (query.moveToNext()) {
                             String string = query.getString(0);
-                            ArrayList list = filePickerActivity.getItems();
+                            ArrayList list = filePickerActivity.getFiles();
                             File file = new File(string);
                             int count = new File(string).listFiles() == null ? 0 : new File(string).listFiles().length;
                             list.add(new PathEntry(file, count));
@@ -332,7 +329,7 @@ public final class ViewActionRunnable implements Runnable {
                                     && !StringExtensions.lowerEndsWith(string, locale, "toLowerCase(...)", "html")) {
                                 continue;
                             }
-                            ArrayList list = filePickerActivity.getItems();
+                            ArrayList list = filePickerActivity.getFiles();
                             File file = new File(string);
                             int count = new File(string).listFiles() == null ? 0 : new File(string).listFiles().length;
                             list.add(new PathEntry(file, count));
@@ -364,7 +361,7 @@ public final class ViewActionRunnable implements Runnable {
                     for (int index = 0; index < size; index++) {
                         String path = (String) arrayList.get(index);
                         File file = new File(path);
-                        ArrayList list = filePickerActivity.getItems();
+                        ArrayList list = filePickerActivity.getFiles();
                         int count;
                         if (file.listFiles() == null) {
                             count = 0;
@@ -376,14 +373,14 @@ public final class ViewActionRunnable implements Runnable {
                         list.add(new PathEntry(file, count));
                     }
                 } else if (Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(2131820858))) {
-                    // Each path from FileOpener.collectPaths gets the same child-count treatment
+                    // Each path from FileOpener.loadSelected gets the same child-count treatment
                     // as the favourites.
-                    ArrayList paths = FileOpener.collectPaths(filePickerActivity);
+                    ArrayList paths = FileOpener.loadSelected(filePickerActivity);
                     int size = paths.size();
                     for (int index = 0; index < size; index++) {
                         String path = (String) paths.get(index);
                         File file = new File(path);
-                        ArrayList list = filePickerActivity.getItems();
+                        ArrayList list = filePickerActivity.getFiles();
                         int count;
                         if (file.listFiles() == null) {
                             count = 0;
@@ -410,7 +407,7 @@ public final class ViewActionRunnable implements Runnable {
                             Intrinsics.checkNotNull(files);
                             fileCount = files.length;
                         }
-                        filePickerActivity.openEntry(new PathEntry(currentDir, fileCount));
+                        filePickerActivity.navigateTo(new PathEntry(currentDir, fileCount));
                     } else {
                         Intent intent = new Intent();
                         // config must be initialised. If it is not, the method throws before any
@@ -436,7 +433,7 @@ public final class ViewActionRunnable implements Runnable {
                 // holder is dismissed before the toast or navigation.
                 Activity activity = (Activity) target;
                 Intrinsics.checkNotNullParameter(activity, "$context");
-                ConfigHolder holder = AppConstants.holder;
+                Dialog holder = AppConstants.holder;
                 Intrinsics.checkNotNull(holder);
                 holder.dismiss();
                 // The success toast is shown only when the error flag is clear. Length 1 is

@@ -4,29 +4,29 @@ import format.SizeFormatter;
 
 import mainui.MainActivityBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import drawer.DrawerBase;
-
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StatFs;
-import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 
 import com.google.android.gms.internal.ads.Wg;
 import com.google.android.material.navigation.NavigationView;
@@ -34,23 +34,17 @@ import com.infideap.drawerbehavior.Advance3DDrawerLayout;
 import com.valreria.reader.zip.unzip.FileManager.R;
 import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
 
-import base.BaseActivity;
-import base.DrawerToggle;
-import base.ToggleDelegate;
-
-import graphics.ArrowDrawable;
-
 import java.io.File;
 
-import drawersettings.Drawer3DSetting;
-import drawersettings.DrawerSetting;
+import com.infideap.drawerbehavior.Drawer3DSetting;
+import com.infideap.drawerbehavior.DrawerSetting;
 
-import listeners.CardClickListener;
-import listeners.ExitDialogClickListener;
+import app.listeners.DialogActionListener;
+import app.listeners.MainMenuClickListener;
 
 import navigation.NavigationListener;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE;
     public MainActivityBinding binding;
 
@@ -63,8 +57,8 @@ public final class MainActivity extends BaseActivity {
         if (mainActivityBinding != null) {
             return mainActivityBinding;
         }
-        AppUtils.throwUninitialized("binding");
-        // Never reached, because throwUninitialized throws; the throw only satisfies the
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        // Never reached, because throwUninitializedPropertyAccessException throws; the throw only satisfies the
         // compiler's need for a return on every path.
         throw null;
     }
@@ -83,36 +77,39 @@ public final class MainActivity extends BaseActivity {
         }
     }
 
+    public final void onMenuAction() {
+        openPlayStore();
+    }
+
     @Override
     public final void onBackPressed() {
-        // 8388611 is Gravity.START, so only the start-side drawer is checked; an open drawer is
-        // closed instead of showing the exit dialog.
-        View drawerView = ((Advance3DDrawerLayout) getBinding().drawerLayout).f(8388611);
-        if (drawerView != null && DrawerBase.isDrawerOpen(drawerView)) {
+        // Only the start-side drawer is checked; an open drawer is closed instead of showing the
+        // exit dialog.
+        if (((Advance3DDrawerLayout) getBinding().drawerLayout).isDrawerOpen(GravityCompat.START)) {
             ((Advance3DDrawerLayout) getBinding().drawerLayout).d();
             return;
         }
         Dialog dialog = new Dialog(this);
         dialog.setContentView(2131558456);
         View yesView = dialog.findViewById(R.id.yesBTN);
-        AppUtils.checkExpressionNotNull(yesView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(yesView, "findViewById(...)");
         CardView cardView = (CardView) yesView;
         View noView = dialog.findViewById(R.id.noBTN);
-        AppUtils.checkExpressionNotNull(noView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(noView, "findViewById(...)");
         CardView cardView2 = (CardView) noView;
         dialog.setCancelable(true);
         Window window = dialog.getWindow();
-        AppUtils.checkNotNull(window);
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawableResource(2131099648);
         Window window2 = dialog.getWindow();
-        AppUtils.checkNotNull(window2);
+        Intrinsics.checkNotNull(window2);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog is full width and as tall as its
         // content.
         window2.setLayout(-1, -2);
-        // Index 0 belongs to the yes button and 1 to the no button; ExitDialogClickListener tells
+        // Index 0 belongs to the yes button and 1 to the no button; DialogActionListener tells
         // them apart by this number.
-        cardView.setOnClickListener(new ExitDialogClickListener(0, this, dialog));
-        cardView2.setOnClickListener(new ExitDialogClickListener(1, this, dialog));
+        cardView.setOnClickListener(new DialogActionListener(0, this, dialog));
+        cardView2.setOnClickListener(new DialogActionListener(1, this, dialog));
         dialog.show();
     }
 
@@ -125,7 +122,7 @@ public final class MainActivity extends BaseActivity {
         View inflate = getLayoutInflater().inflate(2131558454, null, false);
         // missingId starts as contentMain, so if that view is absent, the error below names it.
         int missingId = R.id.contentMain;
-        View contentView = ViewFinder.findChildViewById(inflate, R.id.contentMain);
+        View contentView = ViewBindings.findChildViewById(inflate, R.id.contentMain);
         missingView:
         {
             if (contentView != null) {
@@ -133,50 +130,50 @@ public final class MainActivity extends BaseActivity {
                 // lookup, so the first null leaves the ID of the missing view for the error
                 // message.
                 int missingChildId = R.id.APKView;
-                CardView cardView = (CardView) ViewFinder.findChildViewById(contentView, R.id.APKView);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(contentView, R.id.APKView);
                 if (cardView != null) {
                     missingChildId = R.id.DocsView;
-                    CardView cardView2 = (CardView) ViewFinder.findChildViewById(contentView, R.id.DocsView);
+                    CardView cardView2 = (CardView) ViewBindings.findChildViewById(contentView, R.id.DocsView);
                     if (cardView2 != null) {
                         missingChildId = R.id.EbookView;
-                        CardView cardView3 = (CardView) ViewFinder.findChildViewById(contentView, R.id.EbookView);
+                        CardView cardView3 = (CardView) ViewBindings.findChildViewById(contentView, R.id.EbookView);
                         if (cardView3 != null) {
                             missingChildId = R.id.availableText;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(contentView, R.id.availableText);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(contentView, R.id.availableText);
                             if (textView != null) {
                                 missingChildId = R.id.downloadView;
-                                CardView cardView4 = (CardView) ViewFinder.findChildViewById(contentView, R.id.downloadView);
+                                CardView cardView4 = (CardView) ViewBindings.findChildViewById(contentView, R.id.downloadView);
                                 if (cardView4 != null) {
                                     missingChildId = R.id.imageView;
-                                    CardView cardView5 = (CardView) ViewFinder.findChildViewById(contentView, R.id.imageView);
+                                    CardView cardView5 = (CardView) ViewBindings.findChildViewById(contentView, R.id.imageView);
                                     if (cardView5 != null) {
                                         missingChildId = R.id.internalStorage;
-                                        CardView cardView6 = (CardView) ViewFinder.findChildViewById(contentView, R.id.internalStorage);
+                                        CardView cardView6 = (CardView) ViewBindings.findChildViewById(contentView, R.id.internalStorage);
                                         if (cardView6 != null) {
                                             missingChildId = R.id.musicView;
-                                            CardView cardView7 = (CardView) ViewFinder.findChildViewById(contentView, R.id.musicView);
+                                            CardView cardView7 = (CardView) ViewBindings.findChildViewById(contentView, R.id.musicView);
                                             if (cardView7 != null) {
                                                 missingChildId = R.id.recentView;
-                                                CardView cardView8 = (CardView) ViewFinder.findChildViewById(contentView, R.id.recentView);
+                                                CardView cardView8 = (CardView) ViewBindings.findChildViewById(contentView, R.id.recentView);
                                                 if (cardView8 != null) {
                                                     missingChildId = R.id.settingView;
-                                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(contentView, R.id.settingView);
+                                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(contentView, R.id.settingView);
                                                     if (appCompatImageView != null) {
                                                         missingChildId = R.id.toolbar;
-                                                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(contentView, R.id.toolbar);
+                                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(contentView, R.id.toolbar);
                                                         if (toolbar != null) {
                                                             missingChildId = R.id.totalText;
-                                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(contentView, R.id.totalText);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(contentView, R.id.totalText);
                                                             if (textView2 != null) {
                                                                 missingChildId = R.id.videoView;
-                                                                CardView cardView9 = (CardView) ViewFinder.findChildViewById(contentView, R.id.videoView);
+                                                                CardView cardView9 = (CardView) ViewBindings.findChildViewById(contentView, R.id.videoView);
                                                                 if (cardView9 != null) {
                                                                     // Fields of Wg are used below by letter (l, d, b, o
                                                                     // and so on), so this argument order fixes which
                                                                     // field is which view.
                                                                     contentMainBinding = new Wg((LinearLayoutCompat) contentView, cardView, cardView2, cardView3, textView, cardView4, cardView5, cardView6, cardView7, cardView8, appCompatImageView, toolbar, textView2, cardView9);
                                                                     Advance3DDrawerLayout drawerLayout = (Advance3DDrawerLayout) inflate;
-                                                                    NavigationView navigationView = (NavigationView) ViewFinder.findChildViewById(inflate, R.id.navigationView);
+                                                                    NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(inflate, R.id.navigationView);
                                                                     if (navigationView != null) {
                                                                         // The drawer layout is passed twice, once as root
                                                                         // and once as drawerLayout, because the inflated
@@ -185,7 +182,7 @@ public final class MainActivity extends BaseActivity {
                                                                         setContentView((Advance3DDrawerLayout) getBinding().root);
                                                                         // Storage figures come from the data partition.
                                                                         File dataDirectory = Environment.getDataDirectory();
-                                                                        AppUtils.checkExpressionNotNull(dataDirectory, "getDataDirectory(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(dataDirectory, "getDataDirectory(...)");
                                                                         StatFs statFs = new StatFs(dataDirectory.getPath());
                                                                         long blockSizeLong = statFs.getBlockSizeLong();
                                                                         long availableBlocksLong = statFs.getAvailableBlocksLong();
@@ -198,48 +195,20 @@ public final class MainActivity extends BaseActivity {
                                                                         String totalSize = SizeFormatter.toGigabytes(blockCountLong * blockSizeLong);
                                                                         ((TextView) ((Wg) getBinding().contentMain).l).setText("Total " + totalSize + " GB");
                                                                         ((TextView) ((Wg) getBinding().contentMain).d).setText("Available " + availableSize + " GB  /");
-                                                                        ((CardView) ((Wg) getBinding().contentMain).b).setOnClickListener(new CardClickListener(this, 0));
-                                                                        ((CardView) ((Wg) getBinding().contentMain).o).setOnClickListener(new CardClickListener(this, 1));
-                                                                        ((CardView) ((Wg) getBinding().contentMain).g).setOnClickListener(new CardClickListener(this, 2));
-                                                                        ((CardView) ((Wg) getBinding().contentMain).i).setOnClickListener(new CardClickListener(this, 3));
-                                                                        ((CardView) ((Wg) getBinding().contentMain).c).setOnClickListener(new CardClickListener(this, 4));
-                                                                        ((CardView) ((Wg) getBinding().contentMain).m).setOnClickListener(new CardClickListener(this, 5));
-                                                                        ((CardView) ((Wg) getBinding().contentMain).h).setOnClickListener(new CardClickListener(this, 6));
-                                                                        ((CardView) ((Wg) getBinding().contentMain).e).setOnClickListener(new CardClickListener(this, 7));
-                                                                        ((CardView) ((Wg) getBinding().contentMain).f).setOnClickListener(new CardClickListener(this, 8));
-                                                                        DrawerToggle drawerToggle = new DrawerToggle(this, (Advance3DDrawerLayout) getBinding().drawerLayout, (Toolbar) ((Wg) getBinding().contentMain).k);
-                                                                        ArrowDrawable arrowDrawable = drawerToggle.arrowDrawable;
-                                                                        int color = AppUtils.getColor(this, 2131100415);
-                                                                        Paint paint = arrowDrawable.paint;
-                                                                        // The paint color is only set, and the drawable only
-                                                                        // redrawn, when the color actually changes.
-                                                                        if (color != paint.getColor()) {
-                                                                            paint.setColor(color);
-                                                                            arrowDrawable.invalidateSelf();
-                                                                        }
+                                                                        ((CardView) ((Wg) getBinding().contentMain).b).setOnClickListener(new MainMenuClickListener(this, 0));
+                                                                        ((CardView) ((Wg) getBinding().contentMain).o).setOnClickListener(new MainMenuClickListener(this, 1));
+                                                                        ((CardView) ((Wg) getBinding().contentMain).g).setOnClickListener(new MainMenuClickListener(this, 2));
+                                                                        ((CardView) ((Wg) getBinding().contentMain).i).setOnClickListener(new MainMenuClickListener(this, 3));
+                                                                        ((CardView) ((Wg) getBinding().contentMain).c).setOnClickListener(new MainMenuClickListener(this, 4));
+                                                                        ((CardView) ((Wg) getBinding().contentMain).m).setOnClickListener(new MainMenuClickListener(this, 5));
+                                                                        ((CardView) ((Wg) getBinding().contentMain).h).setOnClickListener(new MainMenuClickListener(this, 6));
+                                                                        ((CardView) ((Wg) getBinding().contentMain).e).setOnClickListener(new MainMenuClickListener(this, 7));
+                                                                        ((CardView) ((Wg) getBinding().contentMain).f).setOnClickListener(new MainMenuClickListener(this, 8));
+                                                                        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, (Advance3DDrawerLayout) getBinding().drawerLayout, (Toolbar) ((Wg) getBinding().contentMain).k, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+                                                                        drawerToggle.getDrawerArrowDrawable().setColor(ContextCompat.getColor(this, 2131100415));
                                                                         ((Advance3DDrawerLayout) getBinding().drawerLayout).a(drawerToggle);
                                                                         // Sync the toggle icon with the start drawer's current state.
-                                                                        DrawerBase drawerBase = drawerToggle.drawerLayout;
-                                                                        View startDrawer = drawerBase.f(8388611);
-                                                                        if (startDrawer != null && DrawerBase.isDrawerOpen(startDrawer)) {
-                                                                            // 1.0 shows the arrow state when the drawer is open,
-                                                                            // 0.0 the hamburger state when it is closed.
-                                                                            drawerToggle.setPosition(1.0f);
-                                                                        } else {
-                                                                            drawerToggle.setPosition(0.0f);
-                                                                        }
-                                                                        View openDrawer = drawerBase.f(8388611);
-                                                                        // The accessibility description is chosen to match
-                                                                        // the current drawer state.
-                                                                        int descriptionRes = openDrawer != null && DrawerBase.isDrawerOpen(openDrawer) ? drawerToggle.closeDescriptionRes : drawerToggle.openDescriptionRes;
-                                                                        ToggleDelegate delegate = drawerToggle.delegate;
-                                                                        // warnedIconHidden makes sure the warning is logged
-                                                                        // at most once for this toggle.
-                                                                        if (!drawerToggle.warnedIconHidden && !delegate.isNavigationVisible()) {
-                                                                            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                                                                            drawerToggle.warnedIconHidden = true;
-                                                                        }
-                                                                        delegate.setUpIndicator(drawerToggle.arrowDrawable, descriptionRes);
+                                                                        drawerToggle.syncState();
                                                                         // Configure the 3D effect settings of the start drawer, creating them when absent.
                                                                         Advance3DDrawerLayout advance3DDrawerLayout = (Advance3DDrawerLayout) getBinding().drawerLayout;
                                                                         // The gravity is normalised first, so settings for
@@ -298,7 +267,7 @@ public final class MainActivity extends BaseActivity {
                                                                         // Unlike the earlier blocks, a null setting here
                                                                         // fails hard instead of being skipped.
                                                                         if (radiusSetting == null) {
-                                                                            AppUtils.throwNullPointer();
+                                                                            Intrinsics.throwNpe();
                                                                             throw null;
                                                                         }
                                                                         radiusSetting.radius = 20.0f;

@@ -1,8 +1,8 @@
 package com.valreria.reader.zip.unzip.FileManager.activities;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Build;
@@ -12,16 +12,17 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.valreria.reader.zip.unzip.FileManager.R;
 
 import permissionui.PermissionActivityBinding;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import listeners.PermissionClickListener;
+import app.listeners.PermissionClickListener;
 
-public final class PermissionActivity extends BaseActivity {
+public final class PermissionActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE;
     public PermissionActivityBinding binding;
 
@@ -34,7 +35,7 @@ public final class PermissionActivity extends BaseActivity {
         if (permissionActivityBinding != null) {
             return permissionActivityBinding;
         }
-        AppUtils.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -44,10 +45,10 @@ public final class PermissionActivity extends BaseActivity {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(2131558430, null, false);
         int missingId = R.id.firstCard;
-        CardView cardView = (CardView) ViewFinder.findChildViewById(inflate, R.id.firstCard);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.firstCard);
         if (cardView != null) {
             missingId = R.id.secondCard;
-            CardView cardView2 = (CardView) ViewFinder.findChildViewById(inflate, R.id.secondCard);
+            CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, R.id.secondCard);
             if (cardView2 != null) {
                 // The binding is built before any redirect, so the listeners below are attached
                 // even when the activity is about to finish.
@@ -62,7 +63,7 @@ public final class PermissionActivity extends BaseActivity {
                     } else {
                         setContentView((RelativeLayout) getBinding().root);
                     }
-                } else if (AppUtils.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 || AppUtils.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     intent = new Intent(this, MainActivity.class);
                     startActivity(intent);
                     finish();
@@ -95,12 +96,12 @@ public final class PermissionActivity extends BaseActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        AppUtils.checkParameterNotNull(permissions, "permissions");
-        AppUtils.checkParameterNotNull(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 100 is handled; other results only reach the superclass.
         if (requestCode == 100) {
-            if (AppUtils.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 || AppUtils.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
             } else {

@@ -8,9 +8,9 @@ import consent.ConsentInfo;
 import consent.ConsentRegistry;
 import consent.InstanceProvider;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -20,18 +20,19 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.valreria.reader.zip.unzip.FileManager.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.Executor;
 
-import forms.ConsentFormHolder;
+import interstitial.FullScreenAd;
 
 import consentparams.ConsentRequestParams;
 
-import listeners.ConsentCallback;
+import app.listeners.AdConsentHandler;
+import app.listeners.SplashHolder;
 
-public final class SplashActivity extends BaseActivity {
-    public static ConsentFormHolder consentForm;
+public final class SplashActivity extends AppCompatActivity {
+    public static FullScreenAd consentForm;
     public ConsentInfo consentInformation;
 
     @Override
@@ -39,7 +40,7 @@ public final class SplashActivity extends BaseActivity {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(2131558431, null, false);
         // Nothing uses the image view itself; the check only makes sure the layout contains it.
-        if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.imageView2)) == null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageView2)) == null) {
             String resourceName = inflate.getResources().getResourceName(R.id.imageView2);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
@@ -50,11 +51,11 @@ public final class SplashActivity extends BaseActivity {
         requestParams.debugSettings = null;
         requestParams.appId = null;
         ConsentInfo consentInformation = (ConsentInfo) ((InstanceProvider) ConsentRegistry.getInstance(this).consentProvider).get();
-        AppUtils.checkExpressionNotNull(consentInformation, "getConsentInformation(...)");
+        Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
         this.consentInformation = consentInformation;
-        ConsentCallback consentCallback = new ConsentCallback(this);
-        // A separate ConsentCallback instance handles failure, apart from the success callback.
-        ConsentCallback failureCallback = new ConsentCallback(this);
+        AdConsentHandler consentCallback = new AdConsentHandler(this);
+        // A separate SplashHolder handles failure, apart from the success callback.
+        SplashHolder failureCallback = new SplashHolder(this);
         // The requested flag is set under the consent lock before the update task is queued, so
         // readers holding the lock see it as set.
         synchronized (consentInformation.lock) {

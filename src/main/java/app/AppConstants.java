@@ -1,0 +1,14 @@
+package app;
+
+import android.app.Dialog;
+
+/**
+ * State of the running extraction: its progress dialog and whether it failed.
+ */
+public final class AppConstants {
+    public static Dialog holder;
+    public static boolean hasError;
+
+    private AppConstants() {
+    }
+}
