@@ -7,12 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -26,6 +22,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valreria.reader.zip.unzip.FileManager.MediaProvider;
 import com.valreria.reader.zip.unzip.FileManager.R;
 
 import net.lingala.zip4j.ZipFile;
@@ -52,48 +49,6 @@ import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompressActivityTest {
-
-    /** MediaStore for the "media" authority: rows {table, path, title, mime} over files the test made. */
-    public static class MediaProvider extends ContentProvider {
-        static final List<String[]> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data", "_size", "title", "mime_type", "_display_name"});
-            for (String[] row : rows) {
-                if (uri.getPathSegments().get(1).equals(row[0]) && (args == null || row[3].equals(args[0]))) {
-                    File file = new File(row[1]);
-                    cursor.addRow(new Object[]{row[1], file.length(), row[2], row[3], file.getName()});
-                }
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     private final Context context = RuntimeEnvironment.getApplication();
 

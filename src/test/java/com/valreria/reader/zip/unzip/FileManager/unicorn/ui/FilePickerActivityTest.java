@@ -5,12 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -29,6 +25,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import com.valreria.reader.zip.unzip.FileManager.MediaProvider;
 import com.valreria.reader.zip.unzip.FileManager.R;
 
 import org.junit.Before;
@@ -47,48 +44,6 @@ import io.paperdb.Paper;
 
 @RunWith(RobolectricTestRunner.class)
 public class FilePickerActivityTest {
-    /** Paths the fake MediaStore returns, per collection ("files", "images", "video", "audio"). */
-    static final java.util.Map<String, List<String>> media = new java.util.HashMap<>();
-
-    public static class MediaProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            List<String> paths = media.get(uri.getPathSegments().get(1));
-            for (String path : paths == null ? new ArrayList<String>() : paths) {
-                Object[] row = new Object[projection.length];
-                row[0] = path;
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
-    }
-
     Context context = RuntimeEnvironment.getApplication();
     /** One storage folder for every test: FileProvider keeps the roots it saw first. */
     static final File storage = new File(System.getProperty("java.io.tmpdir"), "picker-test-storage");
@@ -96,7 +51,7 @@ public class FilePickerActivityTest {
 
     @Before
     public void setUp() {
-        media.clear();
+        MediaProvider.rows.clear();
         kotlin.io.FilesKt.deleteRecursively(storage);
         storage.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
@@ -171,10 +126,12 @@ public class FilePickerActivityTest {
         String png = make(dir, "c.png", 10).getPath();
         String mp4 = make(dir, "d.mp4", 10).getPath();
         String mp3 = make(dir, "e.mp3", 10).getPath();
-        media.put("file", Arrays.asList(zip, pdf, noExt));
-        media.put("images", Arrays.asList(png));
-        media.put("video", Arrays.asList(mp4));
-        media.put("audio", Arrays.asList(mp3));
+        MediaProvider.rows.add(new String[]{"file", zip, null, null});
+        MediaProvider.rows.add(new String[]{"file", pdf, null, null});
+        MediaProvider.rows.add(new String[]{"file", noExt, null, null});
+        MediaProvider.rows.add(new String[]{"images", png, null, null});
+        MediaProvider.rows.add(new String[]{"video", mp4, null, null});
+        MediaProvider.rows.add(new String[]{"audio", mp3, null, null});
 
         assertEquals(Arrays.asList("a.zip", "b.pdf"), names(open(R.string.all_files)));
         assertEquals(Arrays.asList("a.zip"), names(open(R.string.archives)));
