@@ -35,7 +35,6 @@ import app.breadcrumb.DialogButtonListener;
 import app.breadcrumb.FileAdapter;
 import app.listeners.DialogActionListener;
 import app.picker.BottomSheetClickListener;
-import app.picker.DialogClickListener;
 import app.picker.DismissClickListener;
 import app.picker.ItemAdapter;
 import app.picker.LabeledItem;
@@ -84,7 +83,6 @@ public class FilePickerActivity extends AppCompatActivity implements FilesClickL
         searchBinding = new SearchBinding(binding.n);
         refreshStack();
 
-        binding.d.setOnClickListener(new DialogClickListener(this, false, selectedFiles, 0));
         binding.e.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

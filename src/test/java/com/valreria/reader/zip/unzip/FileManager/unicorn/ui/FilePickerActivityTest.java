@@ -274,8 +274,6 @@ public class FilePickerActivityTest {
         row(activity, "b.pdf").findViewById(R.id.checkbox).performClick();
         assertEquals(View.VISIBLE, activity.binding.b.getVisibility());
         assertEquals("2", activity.binding.d.getText().toString());
-        activity.binding.d.performClick();
-        assertEquals(context.getString(R.string.files_selected), ShadowToast.getTextOfLatestToast());
         row(activity, "b.pdf").findViewById(R.id.checkbox).performClick();
         assertEquals("1", activity.binding.d.getText().toString());
         assertEquals(Arrays.asList(a), Paper.book().read("selected"));
