@@ -11,9 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.valreria.reader.zip.unzip.FileManager.R;
 
@@ -26,20 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyTest {
 
-    private static boolean showsText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void firstStartAcceptsOnlyWithTheBoxTicked() {
         PrivacyPolicy activity = Robolectric.buildActivity(PrivacyPolicy.class).setup().get();
@@ -47,7 +31,7 @@ public class PrivacyPolicyTest {
 
         activity.findViewById(R.id.accept).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(showsText(root, "Please Select CheckBox First"));
+        assertTrue(CompressActivityTest.shows(root, "Please Select CheckBox First"));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
 
