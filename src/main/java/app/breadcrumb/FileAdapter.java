@@ -104,6 +104,7 @@ public final class FileAdapter extends RecyclerView.Adapter implements Filterabl
         }
 
         ((CheckBox) viewHolder.binding.checkBox).setChecked(pathEntry.checked);
+        ((CheckBox) viewHolder.binding.checkBox).setVisibility(View.VISIBLE);
         ((CheckBox) viewHolder.binding.checkBox).setOnClickListener(new CheckClickListener(viewHolder, pathEntry, this, file));
 
         ((AppCompatTextView) viewHolder.binding.nameText).setText(file.getName());
@@ -112,6 +113,7 @@ public final class FileAdapter extends RecyclerView.Adapter implements Filterabl
         // text.
         if (((PathEntry) this.displayedFiles.get(position)).file.isDirectory()) {
             ((AppCompatImageView) viewHolder.binding.iconView).setImageResource(2131230935);
+            ((AppCompatTextView) viewHolder.binding.sizeText).setVisibility(View.VISIBLE);
             ((AppCompatTextView) viewHolder.binding.sizeText).setText(((PathEntry) this.displayedFiles.get(position)).fileCount + " files");
         } else {
             ((AppCompatTextView) viewHolder.binding.sizeText).setVisibility(View.GONE);

@@ -146,6 +146,8 @@ public class FilePickerActivity extends AppCompatActivity implements FilesClickL
                 binding.c.scrollToPosition(directoryStack.size() - 1);
                 setTitle(model.file.getName());
                 if (fileAdapter != null) {
+                    fileAdapter.displayedFiles = fileAdapter.allFiles;
+                    resetFilter();
                     new PickerRefreshTask(0, FilePickerActivity.this).run();
                 }
             }
@@ -271,6 +273,7 @@ public class FilePickerActivity extends AppCompatActivity implements FilesClickL
     public void refreshList() {
         if (fileAdapter != null) {
             handler.post(new PickerRefreshTask(0, this));
+            fileAdapter.filter.filter(binding.n.getText());
         }
     }
 }

@@ -224,6 +224,9 @@ public class FilePickerActivityTest {
         activity.binding.c.getChildAt(0).performClick();
         idle();
         assertEquals(Arrays.asList("Docs", "top.txt"), names(activity));
+        // The Docs row reuses the holder that deep.txt hid its checkbox and size in.
+        assertEquals(View.VISIBLE, row(activity, "Docs").findViewById(R.id.checkbox).getVisibility());
+        assertEquals(View.VISIBLE, row(activity, "Docs").findViewById(R.id.fileSize).getVisibility());
         assertEquals(Arrays.asList(root.getName()), crumbs(activity));
 
         row(activity, "Docs").performClick();
@@ -237,14 +240,22 @@ public class FilePickerActivityTest {
     }
 
     @Test
-    public void searchFiltersRowsByName() throws Exception {
+    public void searchFiltersRowsByNameUntilAFolderIsOpened() throws Exception {
         make(root, "Report.txt", 1);
         make(root, "photo.png", 1);
+        make(new File(root, "Work"), "budget.pdf", 1);
         FilePickerActivity activity = open(R.string.storage);
         activity.binding.n.setText("rep ");
         waitFor(() -> names(activity).equals(Arrays.asList("Report.txt")));
         activity.binding.n.setText("");
-        waitFor(() -> names(activity).equals(Arrays.asList("photo.png", "Report.txt")));
+        waitFor(() -> names(activity).equals(Arrays.asList("Work", "photo.png", "Report.txt")));
+
+        activity.binding.n.setText("wo");
+        waitFor(() -> names(activity).equals(Arrays.asList("Work")));
+        row(activity, "Work").performClick();
+        idle();
+        assertEquals(Arrays.asList("budget.pdf"), names(activity));
+        assertEquals("", activity.binding.n.getText().toString());
     }
 
     @Test
@@ -253,13 +264,18 @@ public class FilePickerActivityTest {
         make(dir, "b.txt", 30);
         make(dir, "a.txt", 10);
         make(dir, "c.txt", 20);
+        make(dir, "d.pdf", 40);
         FilePickerActivity activity = open(R.string.extracted_files);
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         try {
             activity.binding.g.setSelection(1);
+            waitFor(() -> names(activity).equals(Arrays.asList("d.pdf", "b.txt", "c.txt", "a.txt")));
+            activity.binding.n.setText("txt");
             waitFor(() -> names(activity).equals(Arrays.asList("b.txt", "c.txt", "a.txt")));
             activity.binding.g.setSelection(0);
             waitFor(() -> names(activity).equals(Arrays.asList("a.txt", "b.txt", "c.txt")));
+            activity.binding.n.setText("");
+            waitFor(() -> names(activity).equals(Arrays.asList("a.txt", "b.txt", "c.txt", "d.pdf")));
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection");
         }
