@@ -1,6 +1,6 @@
 package app.breadcrumb;
 
-import util.FileOpener;
+import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
 import databinding.FileItemBinding;
 import common.FilesClickListener;
 import common.MonthList;
@@ -66,9 +66,8 @@ public final class FileAdapter extends RecyclerView.Adapter implements Filterabl
         this.listType = listType;
         this.filter = new FileFilter(this);
         this.displayedFiles = files;
-        // Loaded once, at construction. Later checkbox clicks write to Paper but do not update
-        // this list.
-        this.selectedPaths = FileOpener.loadSelected(context);
+        // The picker's own selection list, which checkbox clicks keep in step with Paper.
+        this.selectedPaths = ((FilePickerActivity) clickListener).selectedFiles;
     }
 
     @Override

@@ -50,12 +50,12 @@ public final class FileItemClickListener implements View.OnClickListener {
                         popupMenu.getMenu().getItem(0) :
                         popupMenu.getMenu().getItem(0);
                 // The listType match gets "Remove from Favourites". Archive extensions, matched
-                // case-sensitively here, get "Extract". Everything else gets "Compress".
+                // after lowercasing as the row tap does, get "Extract". Everything else gets "Compress".
                 menuItem.setTitle(Intrinsics.areEqual(this.adapter.listType, string) ? "Remove from Favourites" :
-                        this.file.getAbsolutePath().endsWith(".zip") || this.file.getAbsolutePath().endsWith(".7z") ||
-                        this.file.getAbsolutePath().endsWith(".bzip2") || this.file.getAbsolutePath().endsWith(".rar") ||
-                        this.file.getAbsolutePath().endsWith(".gzip") || this.file.getAbsolutePath().endsWith(".tar") ||
-                        this.file.getAbsolutePath().endsWith(".wim") || this.file.getAbsolutePath().endsWith(".xz") ? "Extract" : "Compress");
+                        this.file.getAbsolutePath().toLowerCase(Locale.ROOT).endsWith(".zip") || this.file.getAbsolutePath().toLowerCase(Locale.ROOT).endsWith(".7z") ||
+                        this.file.getAbsolutePath().toLowerCase(Locale.ROOT).endsWith(".bzip2") || this.file.getAbsolutePath().toLowerCase(Locale.ROOT).endsWith(".rar") ||
+                        this.file.getAbsolutePath().toLowerCase(Locale.ROOT).endsWith(".gzip") || this.file.getAbsolutePath().toLowerCase(Locale.ROOT).endsWith(".tar") ||
+                        this.file.getAbsolutePath().toLowerCase(Locale.ROOT).endsWith(".wim") || this.file.getAbsolutePath().toLowerCase(Locale.ROOT).endsWith(".xz") ? "Extract" : "Compress");
                 popupMenu.setOnMenuItemClickListener(new FileItemMenuListener(this.adapter, this.file, this.position));
                 popupMenu.show();
                 break;

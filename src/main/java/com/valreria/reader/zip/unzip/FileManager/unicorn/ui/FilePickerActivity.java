@@ -45,6 +45,7 @@ import callbacks.DirectoryStackListener;
 import common.FilesClickListener;
 import model.PathEntry;
 import search.SearchBinding;
+import util.FileOpener;
 
 /**
  * Lists the files of one category (the intent extra under the "type" key), or browses the storage
@@ -82,6 +83,12 @@ public class FilePickerActivity extends AppCompatActivity implements FilesClickL
         currentDir = Environment.getExternalStorageDirectory();
         searchBinding = new SearchBinding(binding.n);
         refreshStack();
+        // A visit starts with the stored selection; the adapter ticks its rows from this list.
+        selectedFiles = FileOpener.loadSelected(this);
+        if (!selectedFiles.isEmpty()) {
+            binding.b.setVisibility(View.VISIBLE);
+            binding.d.setText(String.valueOf(selectedFiles.size()));
+        }
 
         binding.e.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -144,7 +151,11 @@ public class FilePickerActivity extends AppCompatActivity implements FilesClickL
                 binding.i.setVisibility(View.VISIBLE);
                 pickerHolder.notifyDataSetChanged();
                 binding.c.scrollToPosition(directoryStack.size() - 1);
-                setTitle(model.file.getName());
+                // The storage root is titled with the card's name; a sort's subtitle ends with its folder.
+                setTitle(model.file.equals(currentDir) ? category : model.file.getName());
+                if (getSupportActionBar() != null) {
+                    getSupportActionBar().setSubtitle(null);
+                }
                 if (fileAdapter != null) {
                     fileAdapter.displayedFiles = fileAdapter.allFiles;
                     resetFilter();

@@ -210,8 +210,18 @@ public class FilePickerActivityTest {
         make(new File(root, "Docs/Inner"), "deep.txt", 1);
         make(root, "top.txt", 1);
         FilePickerActivity activity = open(R.string.storage);
+        assertEquals("Internal Storage", activity.getTitle().toString());
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            activity.binding.g.setSelection(1);
+            waitFor(() -> "2 files".equals(String.valueOf(activity.getSupportActionBar().getSubtitle())));
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
         row(activity, "Docs").performClick();
         idle();
+        assertEquals("Docs", activity.getTitle().toString());
+        assertEquals(null, activity.getSupportActionBar().getSubtitle());
         row(activity, "Inner").performClick();
         idle();
         assertEquals(Arrays.asList("deep.txt"), names(activity));
@@ -228,6 +238,7 @@ public class FilePickerActivityTest {
         assertEquals(View.VISIBLE, row(activity, "Docs").findViewById(R.id.checkbox).getVisibility());
         assertEquals(View.VISIBLE, row(activity, "Docs").findViewById(R.id.fileSize).getVisibility());
         assertEquals(Arrays.asList(root.getName()), crumbs(activity));
+        assertEquals("Internal Storage", activity.getTitle().toString());
 
         row(activity, "Docs").performClick();
         idle();
@@ -285,6 +296,7 @@ public class FilePickerActivityTest {
     public void checkboxesSelectFilesAndTheBarCountsThem() throws Exception {
         String a = make(root, "a.txt", 1).getPath();
         make(root, "b.pdf", 1);
+        make(new File(root, "Pictures"), "holiday.jpg", 1);
         FilePickerActivity activity = open(R.string.storage);
         row(activity, "a.txt").findViewById(R.id.checkbox).performClick();
         row(activity, "b.pdf").findViewById(R.id.checkbox).performClick();
@@ -296,6 +308,38 @@ public class FilePickerActivityTest {
         row(activity, "a.txt").findViewById(R.id.checkbox).performClick();
         assertEquals(View.GONE, activity.binding.b.getVisibility());
         assertEquals(new ArrayList<>(), Paper.book().read("selected"));
+
+        // A file ticked in a folder shows ticked when the folder is listed again.
+        row(activity, "Pictures").performClick();
+        idle();
+        row(activity, "holiday.jpg").findViewById(R.id.checkbox).performClick();
+        activity.binding.c.getChildAt(0).performClick();
+        idle();
+        row(activity, "Pictures").performClick();
+        idle();
+        assertTrue(checkbox(activity, "holiday.jpg").isChecked());
+        assertEquals("1", activity.binding.d.getText().toString());
+
+        // A new visit starts with the stored selection; unticking it empties every record.
+        FilePickerActivity again = open(R.string.storage);
+        assertEquals(View.VISIBLE, again.binding.b.getVisibility());
+        assertEquals("1", again.binding.d.getText().toString());
+        row(again, "Pictures").performClick();
+        idle();
+        assertTrue(checkbox(again, "holiday.jpg").isChecked());
+        checkbox(again, "holiday.jpg").performClick();
+        assertEquals(View.GONE, again.binding.b.getVisibility());
+        assertEquals(new ArrayList<>(), again.selectedFiles);
+        assertEquals(new ArrayList<>(), Paper.book().read("selected"));
+        again.onBackPressed();
+        idle();
+        row(again, "Pictures").performClick();
+        idle();
+        assertFalse(checkbox(again, "holiday.jpg").isChecked());
+    }
+
+    static android.widget.CheckBox checkbox(FilePickerActivity activity, String name) {
+        return row(activity, name).findViewById(R.id.checkbox);
     }
 
     /** Ticks the row and opens the selection bar's bottom sheet. */
@@ -394,15 +438,15 @@ public class FilePickerActivityTest {
 
     @Test
     public void tappingAnArchiveExtractsItIntoExtractFiles() throws Exception {
-        zip(root, "a.zip");
+        zip(root, "BACKUP.ZIP");
         FilePickerActivity activity = open(R.string.storage);
-        assertEquals("Extract", menu(activity, "a.zip").getMenu().getItem(0).getTitle().toString());
-        row(activity, "a.zip").performClick();
+        assertEquals("Extract", menu(activity, "BACKUP.ZIP").getMenu().getItem(0).getTitle().toString());
+        row(activity, "BACKUP.ZIP").performClick();
         assertTrue(app.AppConstants.holder.isShowing());
         waitFor(() -> !app.AppConstants.holder.isShowing());
         assertFalse(app.AppConstants.hasError);
         assertEquals("Extraction done successfully !", ShadowToast.getTextOfLatestToast());
-        File out = new File(context.getExternalFilesDir("ExtractFiles"), "a/hello.txt");
+        File out = new File(context.getExternalFilesDir("ExtractFiles"), "BACKUP/hello.txt");
         assertEquals("hi", new String(java.nio.file.Files.readAllBytes(out.toPath())));
     }
 
