@@ -310,7 +310,7 @@ public final class FileAdapter extends RecyclerView.Adapter implements Filterabl
                     } else if (lowerPath.endsWith(".xls") || lowerPath.endsWith(".xlsx")) {
                         mimeType = "application/vnd.ms-excel";
                     } else if (lowerPath.endsWith(".zip")) {
-                        mimeType = "application/x-wav";
+                        mimeType = "application/zip";
                     } else if (lowerPath.endsWith(".rtf")) {
                         mimeType = "application/rtf";
                     } else if (lowerPath.endsWith(".wav") || lowerPath.endsWith(".mp3")) {

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
 
@@ -81,12 +82,12 @@ public final class FileItemClickListener implements View.OnClickListener {
                         FileOpener.openPath(this.adapter.activity, this.file.getAbsolutePath(), false);
                     } else {
                         // getUriForFile in openFile runs outside that method's own try. Its
-                        // IllegalArgumentException lands here and is only printed, with no message
-                        // to the user.
+                        // IllegalArgumentException lands here and is printed and told to the user.
                         try {
                             FileAdapter.openFile(this.adapter.activity, this.file.getAbsolutePath());
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(this.adapter.activity, "Can't open this file", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

@@ -3,7 +3,6 @@ package app.picker;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.google.android.gms.internal.ads.Tg;
 import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
 
 import search.SearchBinding;
@@ -27,8 +26,8 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         int kind = this.kind;
         FilePickerActivity filePickerActivity = this.activity;
         switch (kind) {
-            // Kind 0 clears the paths and the filter before reading the search text. pendingFiles
-            // must hold at least one element, or get(0) throws.
+            // Kind 0 clears the paths and the filter before reading the search text, then
+            // refreshes the list with that cleared filter.
             case 0:
                 filePickerActivity.clearPaths();
                 filePickerActivity.updateActionBar();
@@ -36,8 +35,8 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 SearchBinding searchBinding = filePickerActivity.searchBinding;
                 Intrinsics.checkNotNull(searchBinding);
                 String.valueOf(searchBinding.searchInput.getText());
-                Tg.s(filePickerActivity.pendingFiles.get(0));
-                throw null;
+                filePickerActivity.refreshList();
+                return;
             case 1:
                 // Kinds 1 and above reject a null view. Each check has its own name, ar2 to ar5.
                 Intrinsics.checkNotNullParameter(view, "ar2");

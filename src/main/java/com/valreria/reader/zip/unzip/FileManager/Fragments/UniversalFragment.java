@@ -194,6 +194,7 @@ public class UniversalFragment extends Fragment implements InterfaceRecycler {
         ArrayList<DataModel> fileToUncompress;
         ProgressDialog progressDialog;
         String password;
+        boolean failed;
 
         public UnZipList(ArrayList<DataModel> fileToUncompress, String password) {
             this.fileToUncompress = fileToUncompress;
@@ -204,7 +205,7 @@ public class UniversalFragment extends Fragment implements InterfaceRecycler {
         protected void onPreExecute() {
             super.onPreExecute();
             // getContext() is read at run time, so the fragment must still be attached when the
-            // task starts and ends.
+            // task starts; the work and the end go on without it if the screen is gone.
             progressDialog = new ProgressDialog(getContext());
             progressDialog.setMessage("Extracting...");
             progressDialog.setIndeterminate(false);
@@ -215,19 +216,23 @@ public class UniversalFragment extends Fragment implements InterfaceRecycler {
         @Override
         protected void onPostExecute(Void unused) {
             super.onPostExecute(unused);
-            progressDialog.hide();
-            Toast.makeText(getContext(), "Files Extracted", Toast.LENGTH_SHORT).show();
+            // A detached fragment has no context, and its activity already took the dialog down.
+            if (getContext() != null) {
+                progressDialog.dismiss();
+                Toast.makeText(getContext(), failed ? "Extraction failed" : "Files Extracted", Toast.LENGTH_SHORT).show();
+            }
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
             // A failing archive is logged and skipped, so the remaining archives are still tried
-            // and the toast still says "Files Extracted".
+            // and the toast then says that extraction failed.
             for (DataModel fileModel : fileToUncompress) {
                 try {
-                    ZipUtils.UnzipFiles(getContext(), new File(fileModel.getPath()), password, folderName);
+                    ZipUtils.UnzipFiles(progressDialog.getContext(), new File(fileModel.getPath()), password, folderName);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    failed = true;
                 }
             }
             return null;
@@ -235,8 +240,8 @@ public class UniversalFragment extends Fragment implements InterfaceRecycler {
     }
 
     /**
-     * Collects checked entries first so the background task removes them from filesList without
-     * changing the list being iterated here.
+     * Collects checked entries first so the task removes them from filesList without changing the
+     * list being iterated here.
      */
     public void deleteFunc() {
         ArrayList<DataModel> filesToDelete = new ArrayList<>();
@@ -273,11 +278,14 @@ public class UniversalFragment extends Fragment implements InterfaceRecycler {
         @Override
         protected void onPostExecute(Void unused) {
             super.onPostExecute(unused);
-            // The adapter holds the same filesList, so it is notified only after every removal is
-            // done.
+            // The adapter holds the same filesList, so the entries leave it here, on the UI thread,
+            // right before the adapter is notified.
+            filesList.removeAll(filesToDelete);
             mAdapter.notifyDataSetChanged();
-            progressDialog.hide();
-            Toast.makeText(getContext(), "Files Deleted", Toast.LENGTH_SHORT).show();
+            if (getContext() != null) {
+                progressDialog.dismiss();
+                Toast.makeText(getContext(), "Files Deleted", Toast.LENGTH_SHORT).show();
+            }
         }
 
         @Override
@@ -287,9 +295,6 @@ public class UniversalFragment extends Fragment implements InterfaceRecycler {
                 // The result of delete() is ignored; the entry leaves the list even if the file
                 // stayed on disk.
                 fileToDelete.delete();
-                // This mutates the adapter's list on a background thread; the adapter is not
-                // notified until onPostExecute.
-                filesList.remove(fileModel);
             }
             return null;
         }

@@ -163,7 +163,7 @@ public class CompressActivity extends AppCompatActivity implements InterfaceRecy
     }
 
     /**
-     * Shows a modal progress dialog, zips on a background thread, then hides the dialog and
+     * Shows a modal progress dialog, zips on a background thread, then dismisses the dialog and
      * reports on the thread that called this.
      */
     public void startMainTast(final ArrayList<DataModel> mListCompress, String password) {
@@ -172,8 +172,8 @@ public class CompressActivity extends AppCompatActivity implements InterfaceRecy
         progressDialog.setIndeterminate(false);
         progressDialog.setCancelable(false);
         progressDialog.show();
-        // A new single-thread executor is created on every call and never shut down, so each
-        // compress run gets its own worker thread.
+        // A new single-thread executor is created on every call and shut down after its one task,
+        // so each compress run gets its own worker thread, which ends with the run.
         executor = Executors.newSingleThreadExecutor();
         // Looper.myLooper() belongs to the calling thread, which is the UI thread for the click
         // and ad paths, so the post comes back to the UI.
@@ -181,18 +181,22 @@ public class CompressActivity extends AppCompatActivity implements InterfaceRecy
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                // This call blocks the worker thread; the success snackbar is posted whether or
-                // not zip actually wrote anything.
-                ZipUtils.zip(CompressActivity.this, mListCompress, new ZipUtils(CompressActivity.this).getZipStorePath(), password);
+                // This call blocks the worker thread; the snackbar then tells whether zip wrote the
+                // archive.
+                boolean compressed = ZipUtils.zip(CompressActivity.this, mListCompress, new ZipUtils(CompressActivity.this).getZipStorePath(), password);
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        progressDialog.hide();
-                        Snackbar.make(findViewById(android.R.id.content), "Files compressed successfully", Snackbar.LENGTH_SHORT).show();
+                        // A destroyed activity has already taken the dialog's window down.
+                        if (!isDestroyed()) {
+                            progressDialog.dismiss();
+                        }
+                        Snackbar.make(findViewById(android.R.id.content), compressed ? "Files compressed successfully" : "Compression failed", Snackbar.LENGTH_SHORT).show();
                     }
                 });
             }
         });
+        executor.shutdown();
     }
 
     /**
@@ -262,6 +266,7 @@ public class CompressActivity extends AppCompatActivity implements InterfaceRecy
                 Log.e("****FILE", "Path is " + path);
                 audioDataModels.add(audioModel);
             }
+            c.close();
         }
         return audioDataModels;
     }
@@ -296,6 +301,7 @@ public class CompressActivity extends AppCompatActivity implements InterfaceRecy
                     DataModel imageModel = new DataModel(nameString, sizeString, path, "image", mime);
                     audioDataModels.add(imageModel);
                 }
+                c.close();
             }
         } else if (type.compareTo("videos") == 0) {
 
@@ -325,6 +331,7 @@ public class CompressActivity extends AppCompatActivity implements InterfaceRecy
                     DataModel imageModel = new DataModel(nameString, sizeString, path, "video", mime);
                     audioDataModels.add(imageModel);
                 }
+                c.close();
             }
         }
         return audioDataModels;
@@ -397,6 +404,7 @@ public class CompressActivity extends AppCompatActivity implements InterfaceRecy
                 DataModel mediaSoundModel = new DataModel(nameString, sizeString, path, "document", extension);
                 docList.add(mediaSoundModel);
             }
+            cursor.close();
         }
         return docList;
     }

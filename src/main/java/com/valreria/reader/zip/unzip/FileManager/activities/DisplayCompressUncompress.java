@@ -74,12 +74,12 @@ public class DisplayCompressUncompress extends AppCompatActivity {
         if (files != null) {
 
             for (int i = 0; i < files.length; i++) {
-                // The extension is the text after the last dot of the absolute path. For
-                // "/a/b.zip" it is "zip"; a name with no dot gives the whole path, since
-                // lastIndexOf returns -1 and -1 + 1 = 0.
+                // The extension is the text after the last dot of the name. For "b.zip" it is
+                // "zip"; a name with no dot gives the whole name, since lastIndexOf returns -1
+                // and -1 + 1 = 0.
                 DataModel pathModel = new DataModel(files[i].getName(),
                         String.valueOf(files[i].length()), files[i].getPath(), type,
-                        files[i].getAbsolutePath().substring(files[i].getAbsolutePath().lastIndexOf(".") + 1));
+                        files[i].getName().substring(files[i].getName().lastIndexOf(".") + 1));
                 pathList.add(pathModel);
             }
         }

@@ -74,12 +74,16 @@ public class CompressAdapter extends RecyclerView.Adapter<CompressAdapter.Custom
         holder.binding.checkbox.setChecked(dataModel.getCheckStatus());
 
         // Only image and video rows load a thumbnail from the file path. The icon checks below run
-        // after this call, so a matching doc type still sets a fixed icon on the same view.
+        // after this call, so a matching doc type still sets a fixed icon on the same view. Other
+        // rows drop a recycled row's pending load and picture first.
         if(dataModel.getType().equalsIgnoreCase("image") || dataModel.getType().equalsIgnoreCase("video")) {
             Glide.with(activity)
                     .applyDefaultRequestOptions(RequestOptions.centerCropTransform().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                     .load(dataModel.getPath())
                     .into(holder.binding.imageView);
+        } else {
+            Glide.with(activity).clear(holder.binding.imageView);
+            holder.binding.imageView.setImageDrawable(null);
         }
 
         // checking file type and placing icons
@@ -139,10 +143,11 @@ public class CompressAdapter extends RecyclerView.Adapter<CompressAdapter.Custom
                 // The match ignores case and only needs the query to appear somewhere in the name.
                 // For example, "rep" matches "Report.pdf".
                 String charString = constraint.toString();
+                // This runs on the filter thread, so the result stays local; only publishResults,
+                // on the UI thread, swaps the list that rows bind from.
+                ArrayList<DataModel> filtered;
                 if (charString.isEmpty()) {
-                    // The field is assigned here on the filter thread and again in publishResults,
-                    // and rows may bind in between.
-                    mFilteredList = dataList;
+                    filtered = dataList;
                 } else {
                     ArrayList<DataModel>  filteredList = new ArrayList<>();
                     for (DataModel CViT : dataList) {
@@ -150,10 +155,10 @@ public class CompressAdapter extends RecyclerView.Adapter<CompressAdapter.Custom
                             filteredList.add(CViT);
                         }
                     }
-                    mFilteredList = filteredList;
+                    filtered = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = filtered;
                 return filterResults;
             }
 

@@ -62,7 +62,8 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<ViewPagerAdapter.Cust
         holder.binding.fileType.setText(type);
 
         // The filesType test is repeated in every branch. When it fails, the row always falls
-        // through to the compressed-archive branch.
+        // through to the compressed-archive branch, the only one that shows the protection label.
+        holder.binding.fileProtection.setVisibility(View.GONE);
         if(filesType.equalsIgnoreCase("extractedFiles") && (dataModel.getType().equalsIgnoreCase("image") || dataModel.getType().equalsIgnoreCase("video"))){
             Glide.with(context)
                     .applyDefaultRequestOptions(RequestOptions.centerCropTransform().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
@@ -73,7 +74,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<ViewPagerAdapter.Cust
             holder.binding.imageView.setImageResource(R.drawable.pdf_file_icon);
         }
 
-        else if(filesType.equalsIgnoreCase("extractedFiles") && (dataModel.getDocType().equalsIgnoreCase("mp3") || dataModel.getDocType().equalsIgnoreCase("m4a")) || dataModel.getDocType().equalsIgnoreCase("aac") || dataModel.getDocType().equalsIgnoreCase("wav")){
+        else if(filesType.equalsIgnoreCase("extractedFiles") && (dataModel.getDocType().equalsIgnoreCase("mp3") || dataModel.getDocType().equalsIgnoreCase("m4a") || dataModel.getDocType().equalsIgnoreCase("aac") || dataModel.getDocType().equalsIgnoreCase("wav"))){
             holder.binding.imageView.setImageResource(R.drawable.ic_music);
         }
 
@@ -87,7 +88,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<ViewPagerAdapter.Cust
         } else if(filesType.equalsIgnoreCase("extractedFiles") && (dataModel.getDocType().equalsIgnoreCase("xlsx") || dataModel.getDocType().equalsIgnoreCase("xls"))){
             holder.binding.imageView.setImageResource(R.drawable.ic_excel);
 
-        } else if(filesType.equalsIgnoreCase("extractedFiles") && dataModel.getDocType().equalsIgnoreCase("pptx") || dataModel.getDocType().equalsIgnoreCase("ppt")){
+        } else if(filesType.equalsIgnoreCase("extractedFiles") && (dataModel.getDocType().equalsIgnoreCase("pptx") || dataModel.getDocType().equalsIgnoreCase("ppt"))){
             holder.binding.imageView.setImageResource(R.drawable.ic_ppt);
 
         }
@@ -139,10 +140,12 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<ViewPagerAdapter.Cust
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-                // An empty query resets to the full fileList, and no copy is made.
+                // An empty query resets to the full fileList, and no copy is made. This runs on the
+                // filter thread, so the result stays local until publishResults swaps it in.
                 String charString = constraint.toString();
+                ArrayList<DataModel> filtered;
                 if (charString.isEmpty()) {
-                    mFilteredList = fileList;
+                    filtered = fileList;
                 } else {
                     ArrayList<DataModel>  filteredList = new ArrayList<>();
                     // The match ignores case and needs only a substring of the file name.
@@ -151,10 +154,10 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<ViewPagerAdapter.Cust
                             filteredList.add(CViT);
                         }
                     }
-                    mFilteredList = filteredList;
+                    filtered = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = filtered;
                 return filterResults;
             }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
+import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
 
@@ -61,7 +62,8 @@ public class ZipUtils {
         if (type.equalsIgnoreCase("pdf")) {
             intent.setDataAndType(uri, "application/pdf");
         } else {
-            intent.setDataAndType(uri, (type + "/*"));
+            // A document's type is its category word, so its MIME type comes from its extension.
+            intent.setDataAndType(uri, type.equalsIgnoreCase("document") ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(dataModel.getDocType()) : (type + "/*"));
         }
         context.startActivity(intent);
     }
@@ -103,7 +105,10 @@ public class ZipUtils {
         }
     }
 
-    public static void zip(Context context, ArrayList<DataModel> selectDataModelArrayList, String filePath, String password) {
+    /**
+     * Returns false when writing the archive failed.
+     */
+    public static boolean zip(Context context, ArrayList<DataModel> selectDataModelArrayList, String filePath, String password) {
         Log.e("***Filepath", "File pat is " + filePath);
         ArrayList<File> imagesFilesArrayList = new ArrayList<>();
         ArrayList<File> videosFilesArrayList = new ArrayList<>();
@@ -150,6 +155,7 @@ public class ZipUtils {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             }
         } else {
 
@@ -181,9 +187,11 @@ public class ZipUtils {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             }
 
         }
+        return true;
 
 
     }

@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -70,6 +72,8 @@ public class CompressActivityTest {
         assertEquals(2, rv.getAdapter().getItemCount());
         assertRow(rv, 0, "Report", "Size: 300", "Type: image/jpeg");
 
+        performFiltering(rv, "rep");
+        assertEquals(2, rv.getAdapter().getItemCount());
         SearchView search = searchView(activity);
         search.setQuery("rep", false);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
@@ -200,6 +204,13 @@ public class CompressActivityTest {
         android.view.MenuItem item = toolbar.getMenu().findItem(R.id.search);
         item.expandActionView();
         return (SearchView) item.getActionView();
+    }
+
+    /** Runs the filtering step as Android's filter thread does, before the UI thread publishes. */
+    static void performFiltering(RecyclerView rv, String query) throws Exception {
+        java.lang.reflect.Method perform = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        perform.setAccessible(true);
+        perform.invoke(((Filterable) rv.getAdapter()).getFilter(), query);
     }
 
     static void tick(RecyclerView rv, int position) {

@@ -1,5 +1,6 @@
 package com.valreria.reader.zip.unzip.FileManager.activities;
 
+import static com.valreria.reader.zip.unzip.FileManager.activities.CompressActivityTest.performFiltering;
 import static com.valreria.reader.zip.unzip.FileManager.activities.CompressActivityTest.searchView;
 import static com.valreria.reader.zip.unzip.FileManager.activities.CompressActivityTest.shows;
 import static com.valreria.reader.zip.unzip.FileManager.activities.CompressActivityTest.tick;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +46,7 @@ import java.util.ArrayList;
 public class DisplayCompressUncompressTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final File appDir = new File(context.getExternalFilesDir(null), context.getString(R.string.app_name));
+    private ActivityController<DisplayCompressUncompress> controller;
 
     @Test
     public void compressedListsZipsPerTabMarksEncryptedOnesAndSearches() throws Exception {
@@ -62,6 +65,8 @@ public class DisplayCompressUncompressTest {
         assertFalse(shows(row(rv, "plain.zip"), "Password Protected"));
         assertEquals(View.VISIBLE, page(activity, "Videos").findViewById(R.id.tv_no_files).getVisibility());
 
+        performFiltering(rv, "LOCK");
+        assertEquals(2, rv.getAdapter().getItemCount());
         searchView(activity).setQuery("LOCK", false);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("locked.zip", text(rv.getChildAt(0), R.id.file_name));
@@ -76,14 +81,28 @@ public class DisplayCompressUncompressTest {
         File out = new File(appDir, "Extracted/Images");
 
         tick(rv, position(rv, "plain.zip"));
-        extract(images, "");
+        extract(images, "", "Files Extracted");
         assertTrue(new File(out, "a.txt").exists());
         assertFalse(new File(out, "b.txt").exists());
 
         tick(rv, position(rv, "plain.zip"));
         tick(rv, position(rv, "locked.zip"));
-        extract(images, "secret");
+        extract(images, "", "Extraction failed");
+        assertFalse(new File(out, "b.txt").exists());
+        extract(images, "secret", "Files Extracted");
         assertEquals(7, new File(out, "b.txt").length());
+
+        // A run that ends after the screen is gone still extracts, and shows nothing.
+        new File(out, "b.txt").delete();
+        images.findViewById(R.id.extract_btn).performClick();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textPassword)).setText("secret");
+        ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
+        int toasts = ShadowToast.shownToastCount();
+        controller.pause().stop().destroy();
+        waitFor(() -> new File(out, "b.txt").length() == 7);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -148,7 +167,7 @@ public class DisplayCompressUncompressTest {
         assertEquals("locked.zip", text(rv.getChildAt(0), R.id.file_name));
     }
 
-    private void extract(View page, String password) throws InterruptedException {
+    private void extract(View page, String password, String toast) throws InterruptedException {
         int toasts = ShadowToast.shownToastCount();
         page.findViewById(R.id.extract_btn).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -156,7 +175,7 @@ public class DisplayCompressUncompressTest {
         ((TextView) dialog.findViewById(R.id.textPassword)).setText(password);
         dialog.findViewById(R.id.okButton).performClick();
         waitFor(() -> ShadowToast.shownToastCount() > toasts);
-        assertEquals("Files Extracted", ShadowToast.getTextOfLatestToast());
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
     private void makeZips() throws IOException {
@@ -181,7 +200,8 @@ public class DisplayCompressUncompressTest {
 
     private DisplayCompressUncompress start(String type) {
         Intent intent = new Intent(context, DisplayCompressUncompress.class).putExtra("type", type);
-        DisplayCompressUncompress activity = Robolectric.buildActivity(DisplayCompressUncompress.class, intent).setup().get();
+        controller = Robolectric.buildActivity(DisplayCompressUncompress.class, intent).setup();
+        DisplayCompressUncompress activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

@@ -287,6 +287,12 @@ public class FilePickerActivityTest {
             waitFor(() -> names(activity).equals(Arrays.asList("a.txt", "b.txt", "c.txt")));
             activity.binding.n.setText("");
             waitFor(() -> names(activity).equals(Arrays.asList("a.txt", "b.txt", "c.txt", "d.pdf")));
+            // Kind 0 empties the search field and lists every row again.
+            activity.binding.n.setText("pdf");
+            waitFor(() -> names(activity).equals(Arrays.asList("d.pdf")));
+            new app.picker.SpinnerSelectionListener(0, activity).onItemSelected(activity.binding.g, null, 0, 0);
+            waitFor(() -> names(activity).equals(Arrays.asList("a.txt", "b.txt", "c.txt", "d.pdf")));
+            assertEquals("", activity.binding.n.getText().toString());
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection");
         }
