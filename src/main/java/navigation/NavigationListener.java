@@ -1,5 +1,7 @@
 package navigation;
 
+import com.valreria.reader.zip.unzip.FileManager.R;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
@@ -27,12 +29,12 @@ public final class NavigationListener implements NavigationView.OnNavigationItem
         // the drawer still closes.
         switch (item.getItemId()) {
             // contact by e-mail
-            case 2131362021:
+            case R.id.feedback:
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     String[] recipients = {"contact@developer.example"};
                     intent.putExtra("android.intent.extra.SUBJECT",
-                            activity.getString(2131820670) + " " + activity.getString(2131820583));
+                            activity.getString(R.string.feedback) + " " + activity.getString(R.string.app_name));
                     intent.putExtra("android.intent.extra.EMAIL", recipients);
                     intent.setType("text/html");
                     intent.setPackage("com.google.android.gm");
@@ -42,7 +44,7 @@ public final class NavigationListener implements NavigationView.OnNavigationItem
                 }
                 break;
             // more apps in the store
-            case 2131362138:
+            case R.id.more_apps:
                 try {
                     activity.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Apps")));
@@ -51,7 +53,7 @@ public final class NavigationListener implements NavigationView.OnNavigationItem
                 }
                 break;
             // privacy policy
-            case 2131362228:
+            case R.id.privacy_policy:
                 try {
                     activity.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://privacy.example/privacy-policy.html")));
@@ -59,18 +61,18 @@ public final class NavigationListener implements NavigationView.OnNavigationItem
                     e.printStackTrace();
                 }
                 break;
-            case 2131362233:
+            case R.id.rate_us:
                 activity.onMenuAction();
                 break;
             // share the app
-            case 2131362251:
+            case R.id.share:
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", activity.getString(2131820583));
+                    intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
                     intent.putExtra("android.intent.extra.TEXT",
                             StringsKt.trimIndent("\n    \nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.valreria.reader.zip.unzip.FileManager\n    "));
-                    activity.startActivity(Intent.createChooser(intent, activity.getString(2131820583)));
+                    activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.app_name)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

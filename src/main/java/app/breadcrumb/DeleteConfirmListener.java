@@ -1,5 +1,7 @@
 package app.breadcrumb;
 
+import com.valreria.reader.zip.unzip.FileManager.R;
+
 import util.FileOpener;
 import model.PathEntry;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +39,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         Intrinsics.checkNotNullParameter(this.adapter, "this$0");
 
         Activity context = this.adapter.activity;
-        String folderName = context.getString(2131820669);
+        String folderName = context.getString(R.string.favourites_list);
         // If listType equals that resource string, only the path is dropped from the stored "fav"
         // list and the file stays on disk. Otherwise the file or whole tree is deleted.
         boolean isFavorites = Intrinsics.areEqual(this.adapter.listType, folderName);

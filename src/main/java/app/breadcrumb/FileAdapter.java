@@ -97,7 +97,7 @@ public final class FileAdapter extends RecyclerView.Adapter implements Filterabl
 
         // This uses a different string resource from the one the listeners compare listType
         // against.
-        String favoritesTag = this.activity.getString(2131820858);
+        String favoritesTag = this.activity.getString(R.string.selected_files);
         if (Intrinsics.areEqual(this.listType, favoritesTag)) {
             ((AppCompatImageView) viewHolder.binding.menuButton).setVisibility(View.GONE);
         }
@@ -111,7 +111,7 @@ public final class FileAdapter extends RecyclerView.Adapter implements Filterabl
         // A directory shows the folder icon and fileCount, e.g. "12 files". A file hides the size
         // text.
         if (((PathEntry) this.displayedFiles.get(position)).file.isDirectory()) {
-            ((AppCompatImageView) viewHolder.binding.iconView).setImageResource(2131230935);
+            ((AppCompatImageView) viewHolder.binding.iconView).setImageResource(R.drawable.ic_folder);
             ((AppCompatTextView) viewHolder.binding.sizeText).setVisibility(View.VISIBLE);
             ((AppCompatTextView) viewHolder.binding.sizeText).setText(((PathEntry) this.displayedFiles.get(position)).fileCount + " files");
         } else {
@@ -143,59 +143,59 @@ public final class FileAdapter extends RecyclerView.Adapter implements Filterabl
             // guessed type. .xml, .csv, the other archives and .txt are tested only after image,
             // audio and video.
             if (lowerPath.endsWith(".ppt") || lowerPath.endsWith(".pptx")) {
-                iconRes = 2131230950;
+                iconRes = R.drawable.ic_ppt;
             } else if (lowerPath.endsWith(".doc") || lowerPath.endsWith(".docx")) {
-                iconRes = 2131231056;
+                iconRes = R.drawable.ic_word;
             } else if (lowerPath.endsWith(".xls") || lowerPath.endsWith(".xlsx")) {
-                iconRes = 2131230928;
+                iconRes = R.drawable.ic_excel;
             } else if (lowerPath.endsWith(".json")) {
-                iconRes = 2131230965;
+                iconRes = R.drawable.ic_json;
             } else if (lowerPath.endsWith(".pdf")) {
-                iconRes = 2131230948;
+                iconRes = R.drawable.pdf_file_icon;
             } else if (lowerPath.endsWith(".rtf")) {
                 // rtf files leave the icon unchanged
             } else if (lowerPath.endsWith(".zip")) {
                 // Archive and .txt rows hide their checkbox, so they cannot be selected from the
                 // list.
                 checkBoxWrapper.setVisibility(View.GONE);
-                iconRes = 2131231059;
+                iconRes = R.drawable.ic_zip;
             } else if (lowerPath.endsWith(".7z")) {
                 checkBoxWrapper.setVisibility(View.GONE);
-                iconRes = 2131230904;
+                iconRes = R.drawable.ic_7z;
             } else if (contentType.startsWith("image")) {
-                iconRes = 2131230936;
+                iconRes = R.drawable.ic_image;
             } else if (contentType.startsWith("audio")) {
-                iconRes = 2131230947;
+                iconRes = R.drawable.ic_music;
             } else if (contentType.startsWith("video")) {
-                iconRes = 2131230962;
+                iconRes = R.drawable.ic_video;
             } else if (lowerPath.endsWith(".xml")) {
-                iconRes = 2131231057;
+                iconRes = R.drawable.ic_xml;
             } else if (lowerPath.endsWith(".csv")) {
-                iconRes = 2131230892;
+                iconRes = R.drawable.ic_csv;
             } else if (lowerPath.endsWith(".bzip2")) {
                 checkBoxWrapper.setVisibility(View.GONE);
-                iconRes = 2131230870;
+                iconRes = R.drawable.ic_bzip2;
             } else if (lowerPath.endsWith(".gzip")) {
                 checkBoxWrapper.setVisibility(View.GONE);
-                iconRes = 2131230901;
+                iconRes = R.drawable.ic_gzip;
             } else if (lowerPath.endsWith(".tar")) {
                 checkBoxWrapper.setVisibility(View.GONE);
-                iconRes = 2131231050;
+                iconRes = R.drawable.ic_tar;
             } else if (lowerPath.endsWith(".wim")) {
                 checkBoxWrapper.setVisibility(View.GONE);
-                iconRes = 2131231055;
+                iconRes = R.drawable.ic_wim;
             } else if (lowerPath.endsWith(".xz")) {
                 checkBoxWrapper.setVisibility(View.GONE);
-                iconRes = 2131231058;
+                iconRes = R.drawable.ic_xz;
             } else if (lowerPath.endsWith(".rar")) {
                 checkBoxWrapper.setVisibility(View.GONE);
-                iconRes = 2131230951;
+                iconRes = R.drawable.ic_rar;
             } else if (lowerPath.endsWith(".txt")) {
                 checkBoxWrapper.setVisibility(View.GONE);
-                iconRes = 2131231052;
+                iconRes = R.drawable.ic_text_doc;
             } else {
                 // Any file matching none of the tests gets the generic icon.
-                iconRes = 2131230934;
+                iconRes = R.drawable.ic_file;
             }
 
             // Only .rtf leaves iconRes at 0. The image is then not set, and the view keeps
@@ -226,7 +226,7 @@ public final class FileAdapter extends RecyclerView.Adapter implements Filterabl
         Intrinsics.checkNotNullParameter(parent, "parent");
         // resId is updated before each lookup. When a view is missing, resId holds that view's id
         // for the exception below.
-        View itemView = LayoutInflater.from(this.activity).inflate(2131558457, parent, false);
+        View itemView = LayoutInflater.from(this.activity).inflate(R.layout.file_item, parent, false);
         int resId = R.id.appicon;
         AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.appicon);
         if (nameText != null) {

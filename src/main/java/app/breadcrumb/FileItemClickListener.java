@@ -1,5 +1,7 @@
 package app.breadcrumb;
 
+import com.valreria.reader.zip.unzip.FileManager.R;
+
 import util.FileOpener;
 import model.PathEntry;
 import app.AppConstants;
@@ -40,8 +42,8 @@ public final class FileItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 Intrinsics.checkNotNullParameter(this.file, "$file");
                 PopupMenu popupMenu = new PopupMenu(this.adapter.activity.getApplicationContext(), clickedView);
-                popupMenu.inflate(2131689473);
-                String string = this.adapter.activity.getString(2131820669);
+                popupMenu.inflate(R.menu.file_menu);
+                String string = this.adapter.activity.getString(R.string.favourites_list);
                 // When listType equals that resource string, item 1 is retitled. Otherwise item 0
                 // is retitled, since both branches of the extension test pick item 0.
                 MenuItem menuItem = Intrinsics.areEqual(this.adapter.listType, string) ? popupMenu.getMenu().getItem(1) : (this.file.getAbsolutePath().endsWith(".zip") || this.file.getAbsolutePath().endsWith(".7z") ||

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.valreria.reader.zip.unzip.FileManager.R;
+
 import consent.ConsentInformation;
 
 import android.content.Context;
@@ -48,7 +50,7 @@ public final class AdConsentHandler {
 
 
             LoadRequest request = new LoadRequest(builder);
-            String string = applicationContext.getString(2131820690);
+            String string = applicationContext.getString(R.string.interstitial_id);
             AdLoadCallback adLoadCallback = new AdLoadCallback();
             // The load result reaches SplashActivity.consentForm only through AdLoadCallback.
             FullScreenAd.load(applicationContext, string, request, adLoadCallback);

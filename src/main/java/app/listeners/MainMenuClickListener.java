@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.valreria.reader.zip.unzip.FileManager.R;
+
 import util.FileOpener;
 
 import interstitial.FullScreenAd;
@@ -38,7 +40,7 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
 
                 // The cases that open the picker differ only in the string resource passed as its
                 // label.
-                String label = mainActivity.getString(2131820581);
+                String label = mainActivity.getString(R.string.all_files);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);
                 break;
@@ -48,7 +50,7 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
 
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
-                String label = mainActivity.getString(2131820587);
+                String label = mainActivity.getString(R.string.archives);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);
                 break;
@@ -72,7 +74,7 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
 
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
-                String label = mainActivity.getString(2131820688);
+                String label = mainActivity.getString(R.string.images);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);
                 break;
@@ -82,7 +84,7 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
 
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
-                String label = mainActivity.getString(2131820590);
+                String label = mainActivity.getString(R.string.audios);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);
                 break;
@@ -92,7 +94,7 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
 
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
-                String label = mainActivity.getString(2131820876);
+                String label = mainActivity.getString(R.string.videos);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);
                 break;
@@ -102,7 +104,7 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
 
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
-                String label = mainActivity.getString(2131820669);
+                String label = mainActivity.getString(R.string.favourites_list);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);
                 break;
@@ -125,7 +127,7 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
 
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
-                String label = mainActivity.getString(2131820841);
+                String label = mainActivity.getString(R.string.storage);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);
                 break;

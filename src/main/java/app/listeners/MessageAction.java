@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.valreria.reader.zip.unzip.FileManager.R;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.SavedStateHandlesVM;
@@ -66,7 +68,7 @@ public final class MessageAction extends Lambda implements Function0 {
         switch (i) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) activity;
-                String label = mainActivity.getString(2131820658);
+                String label = mainActivity.getString(R.string.extracted_files);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);
                 break;
@@ -74,7 +76,7 @@ public final class MessageAction extends Lambda implements Function0 {
             // Taken by every code except 0, though invoke calls this only for code 1.
             default: {
                 MainActivity mainActivity = (MainActivity) activity;
-                String label = mainActivity.getString(2131820647);
+                String label = mainActivity.getString(R.string.documents);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);
                 break;

@@ -1,5 +1,7 @@
 package app.picker;
 
+import com.valreria.reader.zip.unzip.FileManager.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +51,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 dialog.hide();
                 // The extra's key and value both come from string resources. The receiving picker
                 // must read it with the same key resource.
-                Intent intent = new Intent(context, (Class<?>) FilePickerActivity.class).putExtra(filePickerActivity.getString(2131820875), filePickerActivity.getString(2131820858));
+                Intent intent = new Intent(context, (Class<?>) FilePickerActivity.class).putExtra(filePickerActivity.getString(R.string.type), filePickerActivity.getString(R.string.selected_files));
                 filePickerActivity.startActivity(intent);
                 return;
             }

@@ -1,5 +1,7 @@
 package app.picker;
 
+import com.valreria.reader.zip.unzip.FileManager.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -43,9 +45,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
                 Intrinsics.checkNotNullParameter(arrayList, "$strArray");
                 if (filePickerActivity.selectedFiles.isEmpty()) {
-                    filePickerActivity.showMessage(filePickerActivity.getString(2131820804), null);
+                    filePickerActivity.showMessage(filePickerActivity.getString(R.string.no_files_selected), null);
                 } else {
-                    filePickerActivity.showMessage(filePickerActivity.getString(2131820805), null);
+                    filePickerActivity.showMessage(filePickerActivity.getString(R.string.files_selected), null);
                 }
                 return;
             default:

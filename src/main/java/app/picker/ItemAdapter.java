@@ -1,5 +1,7 @@
 package app.picker;
 
+import com.valreria.reader.zip.unzip.FileManager.R;
+
 import android.content.Context;
 import android.widget.ArrayAdapter;
 
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ItemAdapter extends ArrayAdapter {
     public ItemAdapter(Context context, ArrayList objects) {
-        super(context, 2131558527, objects);
+        super(context, R.layout.spinner_item, objects);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(objects, "objects");
     }

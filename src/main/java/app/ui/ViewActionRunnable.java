@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.valreria.reader.zip.unzip.FileManager.R;
+
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -136,7 +138,7 @@ public final class ViewActionRunnable implements Runnable {
                 // category is compared with string resources in order, and only the first matching
                 // branch runs. If none match, no items are added, but the refresh below is still
                 // posted.
-                final boolean isAllFiles = Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(2131820581));
+                final boolean isAllFiles = Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(R.string.all_files));
                 int fileCount = 0;
                 // Fill the list with the entries of the selected category.
                 if (isAllFiles) {
@@ -165,7 +167,7 @@ public final class ViewActionRunnable implements Runnable {
                         }
                         query.close();
                     }
-                } else if (Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(2131820587))) {
+                } else if (Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(R.string.archives))) {
                     // Only this branch catches SecurityException from the query. It is also the
                     // only branch that calls onItemsLoaded, which is skipped if the query throws.
                     try {
@@ -230,7 +232,7 @@ public final class ViewActionRunnable implements Runnable {
                     } catch (SecurityException e) {
                         e.printStackTrace();
                     }
-                } else if (Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(2131820658))) {
+                } else if (Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(R.string.extracted_files))) {
                     // Lists the ExtractFiles folder under the app's external files directory.
                     // getExternalFilesDir returns null when shared storage is unavailable, and
                     // checkNotNull then throws.
@@ -256,7 +258,7 @@ public final class ViewActionRunnable implements Runnable {
                             list.add(new PathEntry(file, count));
                         }
                     }
-                } else if (Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(2131820688))) {
+                } else if (Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(R.string.images))) {
                     String[] projection = {"_data", "title", "_size", "date_added"};
                     ContentResolver contentResolver = filePickerActivity.getContentResolver();
                     Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -272,7 +274,7 @@ public final class ViewActionRunnable implements Runnable {
                         }
                         query.close();
                     }
-                } else if (Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(2131820876))) {
+                } else if (Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(R.string.videos))) {
                     String[] projection = {"_data", "title", "_size", "date_added"};
                     ContentResolver contentResolver = filePickerActivity.getContentResolver();
                     Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -288,7 +290,7 @@ public final class ViewActionRunnable implements Runnable {
                         }
                         query.close();
                     }
-                } else if (Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(2131820590))) {
+                } else if (Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(R.string.audios))) {
                     String[] projection = {"_data", "title", "_size", "date_added"};
                     ContentResolver contentResolver = filePickerActivity.getContentResolver();
                     Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
@@ -304,7 +306,7 @@ public final class ViewActionRunnable implements Runnable {
                         }
                         query.close();
                     }
-                } else if (Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(2131820647))) {
+                } else if (Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(R.string.documents))) {
                     String[] projection = {"_data", "title", "_size", "date_added"};
                     Cursor query = filePickerActivity.getContentResolver().query(MediaStore.Files.getContentUri("external"), projection, null, null, null);
                     if (query != null) {
@@ -336,7 +338,7 @@ public final class ViewActionRunnable implements Runnable {
                         }
                         query.close();
                     }
-                } else if (Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(2131820669))) {
+                } else if (Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(R.string.favourites_list))) {
                     // Paper must be initialised before book() is used. Favourites are read as a
                     // list of path strings stored under "fav".
                     Paper.init((Context) filePickerActivity);
@@ -372,7 +374,7 @@ public final class ViewActionRunnable implements Runnable {
                         }
                         list.add(new PathEntry(file, count));
                     }
-                } else if (Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(2131820858))) {
+                } else if (Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(R.string.selected_files))) {
                     // Each path from FileOpener.loadSelected gets the same child-count treatment
                     // as the favourites.
                     ArrayList paths = FileOpener.loadSelected(filePickerActivity);
@@ -391,7 +393,7 @@ public final class ViewActionRunnable implements Runnable {
                         }
                         list.add(new PathEntry(file, count));
                     }
-                } else if (Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(2131820841))) {
+                } else if (Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(R.string.storage))) {
                     // When showSoftInput is true, currentDir is opened as an entry. currentDir
                     // must be non-null, or checkNotNull throws. fileCount stays 0 when the
                     // directory cannot be listed.
@@ -444,7 +446,7 @@ public final class ViewActionRunnable implements Runnable {
                 // Opens the picker with the same category string that selects the ExtractFiles
                 // listing in action 1, then closes this screen.
                 if (showSoftInput) {
-                    activity.startActivity(new Intent(activity, FilePickerActivity.class).putExtra(activity.getString(2131820875), activity.getString(2131820658)));
+                    activity.startActivity(new Intent(activity, FilePickerActivity.class).putExtra(activity.getString(R.string.type), activity.getString(R.string.extracted_files)));
                     activity.finish();
                 }
                 return;

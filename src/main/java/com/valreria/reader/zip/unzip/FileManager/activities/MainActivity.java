@@ -64,7 +64,7 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     public final void openFilePicker(String category) {
-        startActivity(new Intent(this, FilePickerActivity.class).putExtra(getString(2131820875), category));
+        startActivity(new Intent(this, FilePickerActivity.class).putExtra(getString(R.string.type), category));
     }
 
     public final void openPlayStore() {
@@ -90,7 +90,7 @@ public final class MainActivity extends AppCompatActivity {
             return;
         }
         Dialog dialog = new Dialog(this);
-        dialog.setContentView(2131558456);
+        dialog.setContentView(R.layout.exit_dialog);
         View yesView = dialog.findViewById(R.id.yesBTN);
         Intrinsics.checkNotNullExpressionValue(yesView, "findViewById(...)");
         CardView cardView = (CardView) yesView;
@@ -100,7 +100,7 @@ public final class MainActivity extends AppCompatActivity {
         dialog.setCancelable(true);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawableResource(2131099648);
+        window.setBackgroundDrawableResource(R.color.transparent);
         Window window2 = dialog.getWindow();
         Intrinsics.checkNotNull(window2);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog is full width and as tall as its
@@ -119,7 +119,7 @@ public final class MainActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // The root is inflated with no parent and is cast to Advance3DDrawerLayout below, so the
         // layout's root must be that type.
-        View inflate = getLayoutInflater().inflate(2131558454, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_main_drawer, null, false);
         // missingId starts as contentMain, so if that view is absent, the error below names it.
         int missingId = R.id.contentMain;
         View contentView = ViewBindings.findChildViewById(inflate, R.id.contentMain);
@@ -205,7 +205,7 @@ public final class MainActivity extends AppCompatActivity {
                                                                         ((CardView) ((Wg) getBinding().contentMain).e).setOnClickListener(new MainMenuClickListener(this, 7));
                                                                         ((CardView) ((Wg) getBinding().contentMain).f).setOnClickListener(new MainMenuClickListener(this, 8));
                                                                         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, (Advance3DDrawerLayout) getBinding().drawerLayout, (Toolbar) ((Wg) getBinding().contentMain).k, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-                                                                        drawerToggle.getDrawerArrowDrawable().setColor(ContextCompat.getColor(this, 2131100415));
+                                                                        drawerToggle.getDrawerArrowDrawable().setColor(ContextCompat.getColor(this, R.color.white));
                                                                         ((Advance3DDrawerLayout) getBinding().drawerLayout).a(drawerToggle);
                                                                         // Sync the toggle icon with the start drawer's current state.
                                                                         drawerToggle.syncState();

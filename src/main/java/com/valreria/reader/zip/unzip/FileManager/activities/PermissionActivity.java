@@ -43,7 +43,7 @@ public final class PermissionActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         Intent intent;
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(2131558430, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_permission, null, false);
         int missingId = R.id.firstCard;
         CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.firstCard);
         if (cardView != null) {

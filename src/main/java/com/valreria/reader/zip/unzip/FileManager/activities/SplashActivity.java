@@ -38,7 +38,7 @@ public final class SplashActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(2131558431, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.splash_screen, null, false);
         // Nothing uses the image view itself; the check only makes sure the layout contains it.
         if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageView2)) == null) {
             String resourceName = inflate.getResources().getResourceName(R.id.imageView2);

@@ -77,7 +77,7 @@ public class FilePickerActivity extends AppCompatActivity implements FilesClickL
         binding = En.inflate(getLayoutInflater());
         setContentView(binding.a);
         config = getIntent();
-        category = getIntent().getStringExtra(getString(2131820875));
+        category = getIntent().getStringExtra(getString(R.string.type));
         listType = category;
         setTitle(category);
         currentDir = Environment.getExternalStorageDirectory();
@@ -207,7 +207,7 @@ public class FilePickerActivity extends AppCompatActivity implements FilesClickL
             }
         }
         if (sources.isEmpty()) {
-            showMessage(getString(2131820804), null);
+            showMessage(getString(R.string.no_files_selected), null);
             return;
         }
         File folder = new File(getExternalFilesDir(null), getString(R.string.app_name));

@@ -179,13 +179,13 @@ public class FilePickerActivityTest {
         View folder = row(storage, "Docs");
         assertEquals("2 files", ((TextView) folder.findViewById(R.id.fileSize)).getText().toString());
         assertEquals("Dec 31, 2023", ((TextView) folder.findViewById(R.id.Textdate)).getText().toString());
-        assertEquals(2131230935, icon(folder));
+        assertEquals(R.drawable.ic_folder, icon(folder));
         assertEquals(View.GONE, row(storage, "fav.txt").findViewById(R.id.fileSize).getVisibility());
 
         folder.performClick();
         idle();
         assertEquals(Arrays.asList("one.ppt", "two.txt"), names(storage));
-        assertEquals(2131230950, icon(row(storage, "one.ppt")));
+        assertEquals(R.drawable.ic_ppt, icon(row(storage, "one.ppt")));
         assertEquals("Jan 5, 2024", ((TextView) row(storage, "two.txt").findViewById(R.id.Textdate)).getText().toString());
     }
 
