@@ -298,7 +298,7 @@ public final class FileAdapter extends RecyclerView.Adapter implements Filterabl
             if (Build.VERSION.SDK_INT >= 24) {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(uri);
-                intent.setFlags(1);
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.startActivity(intent);
             } else {
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -329,14 +329,14 @@ public final class FileAdapter extends RecyclerView.Adapter implements Filterabl
                     mimeType = "application/msword";
                 }
                 intent.setDataAndType(uri, mimeType);
-                intent.addFlags(268435456);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.startActivity(intent);
             }
         } catch (ActivityNotFoundException e) {
             // Shown when no installed app handles the intent. An IllegalArgumentException inside
             // the try is only printed.
-            Toast.makeText(activity, " You don't have any app to open this file", 1).show();
+            Toast.makeText(activity, " You don't have any app to open this file", Toast.LENGTH_LONG).show();
         } catch (IllegalArgumentException e2) {
             e2.printStackTrace();
         }

@@ -99,7 +99,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     Paper.book().write("fav", arrayList);
                 }
                 // Shown once after the loop, even when no file was selected.
-                Toast.makeText(context, "successfully Added to Favouirtes", 0).show();
+                Toast.makeText(context, "successfully Added to Favouirtes", Toast.LENGTH_SHORT).show();
 
 
                 break;

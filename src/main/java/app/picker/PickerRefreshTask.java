@@ -1,6 +1,7 @@
 package app.picker;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -43,7 +44,7 @@ public final class PickerRefreshTask implements Runnable {
                 if (filePickerActivity.getFiles().size() == 0) {
                     En binding = filePickerActivity.binding;
                     if (binding != null) {
-                        ((RelativeLayout) binding.j).setVisibility(0);
+                        ((RelativeLayout) binding.j).setVisibility(View.VISIBLE);
                     } else {
                         // Every binding read fails the same way if binding has not been assigned
                         // yet.
@@ -53,7 +54,7 @@ public final class PickerRefreshTask implements Runnable {
                 } else {
                     En binding = filePickerActivity.binding;
                     if (binding != null) {
-                        ((RelativeLayout) binding.j).setVisibility(8);
+                        ((RelativeLayout) binding.j).setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -61,7 +62,7 @@ public final class PickerRefreshTask implements Runnable {
                 }
                 En binding = filePickerActivity.binding;
                 if (binding != null) {
-                    ((LottieAnimationView) binding.i).setVisibility(8);
+                    ((LottieAnimationView) binding.i).setVisibility(View.GONE);
                     RecyclerView.Adapter pickerHolder = filePickerActivity.pickerHolder;
                     // A kind 0 run needs both pickerHolder and fileAdapter to exist already, or it
                     // fails here.
@@ -82,7 +83,7 @@ public final class PickerRefreshTask implements Runnable {
                 Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
                 En binding = filePickerActivity.binding;
                 if (binding != null) {
-                    ((LottieAnimationView) binding.i).setVisibility(8);
+                    ((LottieAnimationView) binding.i).setVisibility(View.GONE);
                     Log.d("TAG", "onCreateF:+" + filePickerActivity.getFiles().size());
                     if (!filePickerActivity.getFiles().isEmpty()) {
                         En listBinding = filePickerActivity.binding;
@@ -113,7 +114,7 @@ public final class PickerRefreshTask implements Runnable {
                     // it had before.
                     En emptyBinding = filePickerActivity.binding;
                     if (emptyBinding != null) {
-                        ((LinearLayoutCompat) emptyBinding.h).setVisibility(0);
+                        ((LinearLayoutCompat) emptyBinding.h).setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

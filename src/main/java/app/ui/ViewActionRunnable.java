@@ -127,8 +127,7 @@ public final class ViewActionRunnable implements Runnable {
                     imm = (InputMethodManager) object;
                 }
 
-                // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                imm.showSoftInput(view, 1);
+                imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
             case 1: {
@@ -418,9 +417,7 @@ public final class ViewActionRunnable implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("config");
                             throw null;
                         }
-                        // Result code 0 is Activity.RESULT_CANCELED.
-                        filePickerActivity.setResult(0, intent);
-                        filePickerActivity.setResult(0, intent);
+                        filePickerActivity.setResult(Activity.RESULT_CANCELED, intent);
                         filePickerActivity.finish();
                     }
                 }
@@ -438,10 +435,9 @@ public final class ViewActionRunnable implements Runnable {
                 Dialog holder = AppConstants.holder;
                 Intrinsics.checkNotNull(holder);
                 holder.dismiss();
-                // The success toast is shown only when the error flag is clear. Length 1 is
-                // Toast.LENGTH_LONG.
+                // The success toast is shown only when the error flag is clear.
                 if (!AppConstants.hasError) {
-                    Toast.makeText(activity, "Extraction done successfully !", 1).show();
+                    Toast.makeText(activity, "Extraction done successfully !", Toast.LENGTH_LONG).show();
                 }
                 // Opens the picker with the same category string that selects the ExtractFiles
                 // listing in action 1, then closes this screen.

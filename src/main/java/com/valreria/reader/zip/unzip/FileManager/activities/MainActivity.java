@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.StatFs;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -103,9 +104,8 @@ public final class MainActivity extends AppCompatActivity {
         window.setBackgroundDrawableResource(R.color.transparent);
         Window window2 = dialog.getWindow();
         Intrinsics.checkNotNull(window2);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog is full width and as tall as its
-        // content.
-        window2.setLayout(-1, -2);
+        // The dialog is full width and as tall as its content.
+        window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Index 0 belongs to the yes button and 1 to the no button; DialogActionListener tells
         // them apart by this number.
         cardView.setOnClickListener(new DialogActionListener(0, this, dialog));
@@ -213,7 +213,7 @@ public final class MainActivity extends AppCompatActivity {
                                                                         Advance3DDrawerLayout advance3DDrawerLayout = (Advance3DDrawerLayout) getBinding().drawerLayout;
                                                                         // The gravity is normalised first, so settings for
                                                                         // START and its resolved side share one key.
-                                                                        int gravity = advance3DDrawerLayout.z(8388611);
+                                                                        int gravity = advance3DDrawerLayout.z(GravityCompat.START);
                                                                         DrawerSetting drawerSetting;
                                                                         // Creating the setting and storing it on first use
                                                                         // means later changes apply to the same object.
@@ -235,7 +235,7 @@ public final class MainActivity extends AppCompatActivity {
                                                                             drawerSetting.elevation = 0.0f;
                                                                         }
                                                                         Advance3DDrawerLayout advance3DDrawerLayout2 = (Advance3DDrawerLayout) getBinding().drawerLayout;
-                                                                        int gravity2 = advance3DDrawerLayout2.z(8388611);
+                                                                        int gravity2 = advance3DDrawerLayout2.z(GravityCompat.START);
                                                                         Drawer3DSetting scaleSetting;
                                                                         // This uses the same map and key as the block above,
                                                                         // so it changes the setting that was stored there.
@@ -256,7 +256,7 @@ public final class MainActivity extends AppCompatActivity {
                                                                         }
                                                                         ((Advance3DDrawerLayout) getBinding().drawerLayout).setContrastThreshold(3.0f);
                                                                         Advance3DDrawerLayout advance3DDrawerLayout3 = (Advance3DDrawerLayout) getBinding().drawerLayout;
-                                                                        int gravity3 = advance3DDrawerLayout3.z(8388611);
+                                                                        int gravity3 = advance3DDrawerLayout3.z(GravityCompat.START);
                                                                         Drawer3DSetting radiusSetting;
                                                                         if (!advance3DDrawerLayout3.Q.containsKey(gravity3)) {
                                                                             radiusSetting = advance3DDrawerLayout3.B();

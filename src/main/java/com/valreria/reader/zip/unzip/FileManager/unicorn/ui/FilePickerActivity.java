@@ -3,6 +3,7 @@ package com.valreria.reader.zip.unzip.FileManager.unicorn.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -117,7 +118,7 @@ public class FilePickerActivity extends AppCompatActivity implements FilesClickL
         });
 
         boolean permissionsGranted = Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager()
-                : ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                : ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         new Thread(new ViewActionRunnable(this, permissionsGranted, 1)).start();
     }
 
