@@ -6,10 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.En;
+import com.valreria.reader.zip.unzip.FileManager.databinding.ActivityFilePickerBinding;
 import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
 
 import io.paperdb.Paper;
@@ -79,28 +77,28 @@ public final class CheckClickListener implements View.OnClickListener {
         } else {
             clickListener.selectedFiles.remove(path);
         }
-        // With one or more selections the RelativeLayout is shown and the TextView shows the
-        // count, e.g. "3" for three paths. At zero the RelativeLayout is set to GONE.
+        // With one or more selections the selection bar is shown with the count, e.g. "3" for
+        // three paths. At zero the bar is set to GONE.
         if (clickListener.selectedFiles.size() > 0) {
-            En filePickerBinding = clickListener.binding;
+            ActivityFilePickerBinding filePickerBinding = clickListener.binding;
             if (filePickerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RelativeLayout) filePickerBinding.b).setVisibility(View.VISIBLE);
-            En filePickerBinding1 = clickListener.binding;
+            filePickerBinding.pickerSelectionBar.setVisibility(View.VISIBLE);
+            ActivityFilePickerBinding filePickerBinding1 = clickListener.binding;
             if (filePickerBinding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) filePickerBinding1.d).setText(String.valueOf(clickListener.selectedFiles.size()));
+            filePickerBinding1.pickerSelectedCount.setText(String.valueOf(clickListener.selectedFiles.size()));
         } else {
-            En filePickerBinding2 = clickListener.binding;
+            ActivityFilePickerBinding filePickerBinding2 = clickListener.binding;
             if (filePickerBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RelativeLayout) filePickerBinding2.b).setVisibility(View.GONE);
+            filePickerBinding2.pickerSelectionBar.setVisibility(View.GONE);
         }
     }
 }

@@ -29,10 +29,10 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 
-import com.google.android.gms.internal.ads.Wg;
 import com.google.android.material.navigation.NavigationView;
 import com.infideap.drawerbehavior.Advance3DDrawerLayout;
 import com.valreria.reader.zip.unzip.FileManager.R;
+import com.valreria.reader.zip.unzip.FileManager.databinding.ContentMainBinding;
 import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
 
 import java.io.File;
@@ -115,7 +115,7 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        Wg contentMainBinding;
+        ContentMainBinding contentMainBinding;
         super.onCreate(bundle);
         // The root is inflated with no parent and is cast to Advance3DDrawerLayout below, so the
         // layout's root must be that type.
@@ -168,10 +168,7 @@ public final class MainActivity extends AppCompatActivity {
                                                                 missingChildId = R.id.videoView;
                                                                 CardView cardView9 = (CardView) ViewBindings.findChildViewById(contentView, R.id.videoView);
                                                                 if (cardView9 != null) {
-                                                                    // Fields of Wg are used below by letter (l, d, b, o
-                                                                    // and so on), so this argument order fixes which
-                                                                    // field is which view.
-                                                                    contentMainBinding = new Wg((LinearLayoutCompat) contentView, cardView, cardView2, cardView3, textView, cardView4, cardView5, cardView6, cardView7, cardView8, appCompatImageView, toolbar, textView2, cardView9);
+                                                                    contentMainBinding = new ContentMainBinding((LinearLayoutCompat) contentView, cardView, cardView2, cardView3, textView, cardView4, cardView5, cardView6, cardView7, cardView8, appCompatImageView, toolbar, textView2, cardView9);
                                                                     Advance3DDrawerLayout drawerLayout = (Advance3DDrawerLayout) inflate;
                                                                     NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(inflate, R.id.navigationView);
                                                                     if (navigationView != null) {
@@ -193,18 +190,18 @@ public final class MainActivity extends AppCompatActivity {
                                                                         // gigabytes.
                                                                         String availableSize = SizeFormatter.toGigabytes(availableBlocksLong * blockSizeLong);
                                                                         String totalSize = SizeFormatter.toGigabytes(blockCountLong * blockSizeLong);
-                                                                        ((TextView) ((Wg) getBinding().contentMain).l).setText("Total " + totalSize + " GB");
-                                                                        ((TextView) ((Wg) getBinding().contentMain).d).setText("Available " + availableSize + " GB  /");
-                                                                        ((CardView) ((Wg) getBinding().contentMain).b).setOnClickListener(new MainMenuClickListener(this, 0));
-                                                                        ((CardView) ((Wg) getBinding().contentMain).o).setOnClickListener(new MainMenuClickListener(this, 1));
-                                                                        ((CardView) ((Wg) getBinding().contentMain).g).setOnClickListener(new MainMenuClickListener(this, 2));
-                                                                        ((CardView) ((Wg) getBinding().contentMain).i).setOnClickListener(new MainMenuClickListener(this, 3));
-                                                                        ((CardView) ((Wg) getBinding().contentMain).c).setOnClickListener(new MainMenuClickListener(this, 4));
-                                                                        ((CardView) ((Wg) getBinding().contentMain).m).setOnClickListener(new MainMenuClickListener(this, 5));
-                                                                        ((CardView) ((Wg) getBinding().contentMain).h).setOnClickListener(new MainMenuClickListener(this, 6));
-                                                                        ((CardView) ((Wg) getBinding().contentMain).e).setOnClickListener(new MainMenuClickListener(this, 7));
-                                                                        ((CardView) ((Wg) getBinding().contentMain).f).setOnClickListener(new MainMenuClickListener(this, 8));
-                                                                        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, (Advance3DDrawerLayout) getBinding().drawerLayout, (Toolbar) ((Wg) getBinding().contentMain).k, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+                                                                        getBinding().contentMain.totalText.setText("Total " + totalSize + " GB");
+                                                                        getBinding().contentMain.availableText.setText("Available " + availableSize + " GB  /");
+                                                                        getBinding().contentMain.EbookView.setOnClickListener(new MainMenuClickListener(this, 0));
+                                                                        getBinding().contentMain.APKView.setOnClickListener(new MainMenuClickListener(this, 1));
+                                                                        getBinding().contentMain.downloadView.setOnClickListener(new MainMenuClickListener(this, 2));
+                                                                        getBinding().contentMain.imageView.setOnClickListener(new MainMenuClickListener(this, 3));
+                                                                        getBinding().contentMain.musicView.setOnClickListener(new MainMenuClickListener(this, 4));
+                                                                        getBinding().contentMain.videoView.setOnClickListener(new MainMenuClickListener(this, 5));
+                                                                        getBinding().contentMain.recentView.setOnClickListener(new MainMenuClickListener(this, 6));
+                                                                        getBinding().contentMain.DocsView.setOnClickListener(new MainMenuClickListener(this, 7));
+                                                                        getBinding().contentMain.internalStorage.setOnClickListener(new MainMenuClickListener(this, 8));
+                                                                        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, (Advance3DDrawerLayout) getBinding().drawerLayout, getBinding().contentMain.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
                                                                         drawerToggle.getDrawerArrowDrawable().setColor(ContextCompat.getColor(this, R.color.white));
                                                                         ((Advance3DDrawerLayout) getBinding().drawerLayout).a(drawerToggle);
                                                                         // Sync the toggle icon with the start drawer's current state.

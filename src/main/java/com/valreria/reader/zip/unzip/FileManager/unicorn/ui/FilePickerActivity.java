@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.En;
+import com.valreria.reader.zip.unzip.FileManager.databinding.ActivityFilePickerBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valreria.reader.zip.unzip.FileManager.R;
 
@@ -56,7 +56,7 @@ import util.FileOpener;
 public class FilePickerActivity extends AppCompatActivity implements FilesClickListener, DirectoryStackListener {
     public static int sessionId;
 
-    public En binding;
+    public ActivityFilePickerBinding binding;
     public SearchBinding searchBinding;
     public FileAdapter fileAdapter;
     public RecyclerView.Adapter pickerHolder;
@@ -75,23 +75,23 @@ public class FilePickerActivity extends AppCompatActivity implements FilesClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = En.inflate(getLayoutInflater());
-        setContentView(binding.a);
+        binding = ActivityFilePickerBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
         config = getIntent();
         category = getIntent().getStringExtra(getString(R.string.type));
         listType = category;
         setTitle(category);
         currentDir = Environment.getExternalStorageDirectory();
-        searchBinding = new SearchBinding(binding.n);
+        searchBinding = new SearchBinding(binding.pickerSearch);
         refreshStack();
         // A visit starts with the stored selection; the adapter ticks its rows from this list.
         selectedFiles = FileOpener.loadSelected(this);
         if (!selectedFiles.isEmpty()) {
-            binding.b.setVisibility(View.VISIBLE);
-            binding.d.setText(String.valueOf(selectedFiles.size()));
+            binding.pickerSelectionBar.setVisibility(View.VISIBLE);
+            binding.pickerSelectedCount.setText(String.valueOf(selectedFiles.size()));
         }
 
-        binding.e.setOnClickListener(new View.OnClickListener() {
+        binding.pickerSelectionOptions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showSelectionSheet();
@@ -100,8 +100,8 @@ public class FilePickerActivity extends AppCompatActivity implements FilesClickL
         ArrayList<LabeledItem> sortChoices = new ArrayList<>();
         sortChoices.add(new LabeledItem("Name", 1));
         sortChoices.add(new LabeledItem("Size", 2));
-        binding.g.setAdapter(new ItemAdapter(this, sortChoices));
-        binding.g.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.pickerSort.setAdapter(new ItemAdapter(this, sortChoices));
+        binding.pickerSort.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Only a changed choice sorts (not the spinner's first report); its rank is the kind.
@@ -149,9 +149,9 @@ public class FilePickerActivity extends AppCompatActivity implements FilesClickL
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                binding.i.setVisibility(View.VISIBLE);
+                binding.pickerLoading.setVisibility(View.VISIBLE);
                 pickerHolder.notifyDataSetChanged();
-                binding.c.scrollToPosition(directoryStack.size() - 1);
+                binding.pickerBreadcrumbs.scrollToPosition(directoryStack.size() - 1);
                 // The storage root is titled with the card's name; a sort's subtitle ends with its folder.
                 setTitle(model.file.equals(currentDir) ? category : model.file.getName());
                 if (getSupportActionBar() != null) {
@@ -168,8 +168,8 @@ public class FilePickerActivity extends AppCompatActivity implements FilesClickL
 
     public void refreshStack() {
         pickerHolder = new BreadcrumbAdapter(this, directoryStack, this);
-        binding.c.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.c.setAdapter(pickerHolder);
+        binding.pickerBreadcrumbs.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.pickerBreadcrumbs.setAdapter(pickerHolder);
         pickerHolder.notifyDataSetChanged();
     }
 
@@ -256,7 +256,7 @@ public class FilePickerActivity extends AppCompatActivity implements FilesClickL
     }
 
     public void resetFilter() {
-        binding.n.setText("");
+        binding.pickerSearch.setText("");
     }
 
     public void sortByName() {
@@ -285,7 +285,7 @@ public class FilePickerActivity extends AppCompatActivity implements FilesClickL
     public void refreshList() {
         if (fileAdapter != null) {
             handler.post(new PickerRefreshTask(0, this));
-            fileAdapter.filter.filter(binding.n.getText());
+            fileAdapter.filter.filter(binding.pickerSearch.getText());
         }
     }
 }

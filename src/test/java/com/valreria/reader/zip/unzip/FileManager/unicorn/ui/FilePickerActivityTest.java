@@ -81,7 +81,7 @@ public class FilePickerActivityTest {
         Intent intent = new Intent(context, FilePickerActivity.class)
                 .putExtra(context.getString(R.string.type), context.getString(category));
         FilePickerActivity activity = Robolectric.buildActivity(FilePickerActivity.class, intent).setup().get();
-        waitFor(() -> activity.binding.i.getVisibility() == View.GONE);
+        waitFor(() -> activity.binding.pickerLoading.getVisibility() == View.GONE);
         return activity;
     }
 
@@ -95,7 +95,7 @@ public class FilePickerActivityTest {
     }
 
     static List<String> names(FilePickerActivity activity) {
-        RecyclerView list = activity.binding.l;
+        RecyclerView list = activity.binding.pickerList;
         List<String> names = new ArrayList<>();
         if (list.getVisibility() != View.VISIBLE || list.getAdapter() == null) {
             return names;
@@ -107,7 +107,7 @@ public class FilePickerActivityTest {
     }
 
     static View row(FilePickerActivity activity, String name) {
-        RecyclerView list = activity.binding.l;
+        RecyclerView list = activity.binding.pickerList;
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (((TextView) row.findViewById(R.id.appicon)).getText().toString().equals(name)) {
@@ -192,13 +192,13 @@ public class FilePickerActivityTest {
     @Test
     public void emptyCategoryShowsTheEmptyView() throws Exception {
         FilePickerActivity activity = open(R.string.extracted_files);
-        assertEquals(View.VISIBLE, activity.binding.h.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.pickerEmpty.getVisibility());
         assertTrue(names(activity).isEmpty());
     }
 
     static List<String> crumbs(FilePickerActivity activity) {
         List<String> names = new ArrayList<>();
-        RecyclerView bar = activity.binding.c;
+        RecyclerView bar = activity.binding.pickerBreadcrumbs;
         for (int i = 0; i < bar.getChildCount(); i++) {
             names.add(((TextView) bar.getChildAt(i).findViewById(R.id.breadcrumbTextView)).getText().toString());
         }
@@ -213,7 +213,7 @@ public class FilePickerActivityTest {
         assertEquals("Internal Storage", activity.getTitle().toString());
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         try {
-            activity.binding.g.setSelection(1);
+            activity.binding.pickerSort.setSelection(1);
             waitFor(() -> "2 files".equals(String.valueOf(activity.getSupportActionBar().getSubtitle())));
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection");
@@ -226,12 +226,12 @@ public class FilePickerActivityTest {
         idle();
         assertEquals(Arrays.asList("deep.txt"), names(activity));
         assertEquals(Arrays.asList(root.getName(), "Docs", "Inner"), crumbs(activity));
-        TextView current = activity.binding.c.getChildAt(2).findViewById(R.id.breadcrumbTextView);
-        TextView parent = activity.binding.c.getChildAt(1).findViewById(R.id.breadcrumbTextView);
+        TextView current = activity.binding.pickerBreadcrumbs.getChildAt(2).findViewById(R.id.breadcrumbTextView);
+        TextView parent = activity.binding.pickerBreadcrumbs.getChildAt(1).findViewById(R.id.breadcrumbTextView);
         assertEquals(context.getColor(R.color.blue), current.getCurrentTextColor());
         assertEquals(context.getColor(R.color.gray_light), parent.getCurrentTextColor());
 
-        activity.binding.c.getChildAt(0).performClick();
+        activity.binding.pickerBreadcrumbs.getChildAt(0).performClick();
         idle();
         assertEquals(Arrays.asList("Docs", "top.txt"), names(activity));
         // The Docs row reuses the holder that deep.txt hid its checkbox and size in.
@@ -256,17 +256,17 @@ public class FilePickerActivityTest {
         make(root, "photo.png", 1);
         make(new File(root, "Work"), "budget.pdf", 1);
         FilePickerActivity activity = open(R.string.storage);
-        activity.binding.n.setText("rep ");
+        activity.binding.pickerSearch.setText("rep ");
         waitFor(() -> names(activity).equals(Arrays.asList("Report.txt")));
-        activity.binding.n.setText("");
+        activity.binding.pickerSearch.setText("");
         waitFor(() -> names(activity).equals(Arrays.asList("Work", "photo.png", "Report.txt")));
 
-        activity.binding.n.setText("wo");
+        activity.binding.pickerSearch.setText("wo");
         waitFor(() -> names(activity).equals(Arrays.asList("Work")));
         row(activity, "Work").performClick();
         idle();
         assertEquals(Arrays.asList("budget.pdf"), names(activity));
-        assertEquals("", activity.binding.n.getText().toString());
+        assertEquals("", activity.binding.pickerSearch.getText().toString());
     }
 
     @Test
@@ -279,20 +279,20 @@ public class FilePickerActivityTest {
         FilePickerActivity activity = open(R.string.extracted_files);
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         try {
-            activity.binding.g.setSelection(1);
+            activity.binding.pickerSort.setSelection(1);
             waitFor(() -> names(activity).equals(Arrays.asList("d.pdf", "b.txt", "c.txt", "a.txt")));
-            activity.binding.n.setText("txt");
+            activity.binding.pickerSearch.setText("txt");
             waitFor(() -> names(activity).equals(Arrays.asList("b.txt", "c.txt", "a.txt")));
-            activity.binding.g.setSelection(0);
+            activity.binding.pickerSort.setSelection(0);
             waitFor(() -> names(activity).equals(Arrays.asList("a.txt", "b.txt", "c.txt")));
-            activity.binding.n.setText("");
+            activity.binding.pickerSearch.setText("");
             waitFor(() -> names(activity).equals(Arrays.asList("a.txt", "b.txt", "c.txt", "d.pdf")));
             // Kind 0 empties the search field and lists every row again.
-            activity.binding.n.setText("pdf");
+            activity.binding.pickerSearch.setText("pdf");
             waitFor(() -> names(activity).equals(Arrays.asList("d.pdf")));
-            new app.picker.SpinnerSelectionListener(0, activity).onItemSelected(activity.binding.g, null, 0, 0);
+            new app.picker.SpinnerSelectionListener(0, activity).onItemSelected(activity.binding.pickerSort, null, 0, 0);
             waitFor(() -> names(activity).equals(Arrays.asList("a.txt", "b.txt", "c.txt", "d.pdf")));
-            assertEquals("", activity.binding.n.getText().toString());
+            assertEquals("", activity.binding.pickerSearch.getText().toString());
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection");
         }
@@ -306,35 +306,35 @@ public class FilePickerActivityTest {
         FilePickerActivity activity = open(R.string.storage);
         row(activity, "a.txt").findViewById(R.id.checkbox).performClick();
         row(activity, "b.pdf").findViewById(R.id.checkbox).performClick();
-        assertEquals(View.VISIBLE, activity.binding.b.getVisibility());
-        assertEquals("2", activity.binding.d.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.pickerSelectionBar.getVisibility());
+        assertEquals("2", activity.binding.pickerSelectedCount.getText().toString());
         row(activity, "b.pdf").findViewById(R.id.checkbox).performClick();
-        assertEquals("1", activity.binding.d.getText().toString());
+        assertEquals("1", activity.binding.pickerSelectedCount.getText().toString());
         assertEquals(Arrays.asList(a), Paper.book().read("selected"));
         row(activity, "a.txt").findViewById(R.id.checkbox).performClick();
-        assertEquals(View.GONE, activity.binding.b.getVisibility());
+        assertEquals(View.GONE, activity.binding.pickerSelectionBar.getVisibility());
         assertEquals(new ArrayList<>(), Paper.book().read("selected"));
 
         // A file ticked in a folder shows ticked when the folder is listed again.
         row(activity, "Pictures").performClick();
         idle();
         row(activity, "holiday.jpg").findViewById(R.id.checkbox).performClick();
-        activity.binding.c.getChildAt(0).performClick();
+        activity.binding.pickerBreadcrumbs.getChildAt(0).performClick();
         idle();
         row(activity, "Pictures").performClick();
         idle();
         assertTrue(checkbox(activity, "holiday.jpg").isChecked());
-        assertEquals("1", activity.binding.d.getText().toString());
+        assertEquals("1", activity.binding.pickerSelectedCount.getText().toString());
 
         // A new visit starts with the stored selection; unticking it empties every record.
         FilePickerActivity again = open(R.string.storage);
-        assertEquals(View.VISIBLE, again.binding.b.getVisibility());
-        assertEquals("1", again.binding.d.getText().toString());
+        assertEquals(View.VISIBLE, again.binding.pickerSelectionBar.getVisibility());
+        assertEquals("1", again.binding.pickerSelectedCount.getText().toString());
         row(again, "Pictures").performClick();
         idle();
         assertTrue(checkbox(again, "holiday.jpg").isChecked());
         checkbox(again, "holiday.jpg").performClick();
-        assertEquals(View.GONE, again.binding.b.getVisibility());
+        assertEquals(View.GONE, again.binding.pickerSelectionBar.getVisibility());
         assertEquals(new ArrayList<>(), again.selectedFiles);
         assertEquals(new ArrayList<>(), Paper.book().read("selected"));
         again.onBackPressed();
@@ -353,7 +353,7 @@ public class FilePickerActivityTest {
         for (String name : names) {
             row(activity, name).findViewById(R.id.checkbox).performClick();
         }
-        activity.binding.e.performClick();
+        activity.binding.pickerSelectionOptions.performClick();
         idle();
         return ShadowDialog.getLatestDialog();
     }
@@ -492,7 +492,7 @@ public class FilePickerActivityTest {
         android.app.Dialog sheet = sheetFor(activity, "a.txt");
         sheet.findViewById(R.id.picker_sheet_close).performClick();
         assertFalse(sheet.isShowing());
-        activity.binding.e.performClick();
+        activity.binding.pickerSelectionOptions.performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.picker_sheet_view).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
