@@ -7,12 +7,11 @@ import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.valreria.reader.zip.unzip.FileManager.activities.MainActivity;
 import com.valreria.reader.zip.unzip.FileManager.activities.PermissionActivity;
-
-import app.compat.PermissionCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +55,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     return;
                 } else if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(permissionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     // The permission result callback receives 100 as its request code.
-                    PermissionCompatActivity.requestPermissions(permissionActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+                    ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
                     return;
                 } else {
                     permissionActivity.startActivity(new Intent(permissionActivity, MainActivity.class));
