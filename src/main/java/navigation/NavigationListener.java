@@ -7,9 +7,9 @@ import android.net.Uri;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.GravityCompat;
 
 import com.google.android.material.navigation.NavigationView;
-import com.infideap.drawerbehavior.Advance3DDrawerLayout;
 import com.valreria.reader.zip.unzip.FileManager.activities.MainActivity;
 
 import kotlin.text.StringsKt;
@@ -80,7 +80,7 @@ public final class NavigationListener implements NavigationView.OnNavigationItem
             default:
                 break;
         }
-        ((Advance3DDrawerLayout) activity.getBinding().drawerLayout).d();
+        activity.getBinding().drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 }

@@ -3,6 +3,7 @@ package com.infideap.drawerbehavior;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import androidx.core.view.GravityCompat;
 import androidx.core.view.ViewCompat;
@@ -12,7 +13,7 @@ import java.util.HashMap;
 
 public class Advance3DDrawerLayout extends DrawerLayout {
     /** Settings per absolute drawer side. */
-    public final HashMap<Integer, Drawer3DSetting> Q = new HashMap<>();
+    public final HashMap<Integer, Drawer3DSetting> settings = new HashMap<>();
     private float contrastThreshold;
 
     public Advance3DDrawerLayout(Context context) {
@@ -27,24 +28,16 @@ public class Advance3DDrawerLayout extends DrawerLayout {
         super(context, attrs, defStyle);
     }
 
-    public void a(DrawerListener listener) {
-        addDrawerListener(listener);
-    }
-
-    public void d() {
-        closeDrawer(GravityCompat.START);
-    }
-
     /** The absolute side (LEFT or RIGHT) of a gravity such as START. */
-    public int z(int gravity) {
-        return GravityCompat.getAbsoluteGravity(gravity, ViewCompat.getLayoutDirection(this)) & 7;
+    public int getDrawerViewAbsoluteGravity(int gravity) {
+        return GravityCompat.getAbsoluteGravity(gravity, ViewCompat.getLayoutDirection(this)) & Gravity.HORIZONTAL_GRAVITY_MASK;
     }
 
     public HashMap<Integer, Drawer3DSetting> getSettings() {
-        return Q;
+        return settings;
     }
 
-    public DrawerSetting B() {
+    public DrawerSetting createSetting() {
         return new DrawerSetting();
     }
 

@@ -5,7 +5,7 @@ public class Drawer3DSetting {
     public int scrimColor;
     /** The drawer's elevation. */
     public float elevation;
-    /** The content card's elevation (the library's name is elevation; this is not a scale). */
-    public float scalePercent;
+    /** The content card's elevation. */
+    public float viewElevation;
     public float radius;
 }

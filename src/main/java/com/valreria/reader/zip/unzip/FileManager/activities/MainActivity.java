@@ -87,7 +87,7 @@ public final class MainActivity extends AppCompatActivity {
         // Only the start-side drawer is checked; an open drawer is closed instead of showing the
         // exit dialog.
         if (((Advance3DDrawerLayout) getBinding().drawerLayout).isDrawerOpen(GravityCompat.START)) {
-            ((Advance3DDrawerLayout) getBinding().drawerLayout).d();
+            getBinding().drawerLayout.closeDrawer(GravityCompat.START);
             return;
         }
         Dialog dialog = new Dialog(this);
@@ -203,19 +203,19 @@ public final class MainActivity extends AppCompatActivity {
                                                                         getBinding().contentMain.internalStorage.setOnClickListener(new MainMenuClickListener(this, 8));
                                                                         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, (Advance3DDrawerLayout) getBinding().drawerLayout, getBinding().contentMain.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
                                                                         drawerToggle.getDrawerArrowDrawable().setColor(ContextCompat.getColor(this, R.color.white));
-                                                                        ((Advance3DDrawerLayout) getBinding().drawerLayout).a(drawerToggle);
+                                                                        getBinding().drawerLayout.addDrawerListener(drawerToggle);
                                                                         // Sync the toggle icon with the start drawer's current state.
                                                                         drawerToggle.syncState();
                                                                         // Configure the 3D effect settings of the start drawer, creating them when absent.
                                                                         Advance3DDrawerLayout advance3DDrawerLayout = (Advance3DDrawerLayout) getBinding().drawerLayout;
                                                                         // The gravity is normalised first, so settings for
                                                                         // START and its resolved side share one key.
-                                                                        int gravity = advance3DDrawerLayout.z(GravityCompat.START);
+                                                                        int gravity = advance3DDrawerLayout.getDrawerViewAbsoluteGravity(GravityCompat.START);
                                                                         DrawerSetting drawerSetting;
                                                                         // Creating the setting and storing it on first use
                                                                         // means later changes apply to the same object.
                                                                         if (!advance3DDrawerLayout.getSettings().containsKey(gravity)) {
-                                                                            drawerSetting = advance3DDrawerLayout.B();
+                                                                            drawerSetting = advance3DDrawerLayout.createSetting();
                                                                             advance3DDrawerLayout.getSettings().put(gravity, drawerSetting);
                                                                         } else {
                                                                             drawerSetting = (DrawerSetting) advance3DDrawerLayout.getSettings().get(gravity);
@@ -232,34 +232,34 @@ public final class MainActivity extends AppCompatActivity {
                                                                             drawerSetting.elevation = 0.0f;
                                                                         }
                                                                         Advance3DDrawerLayout advance3DDrawerLayout2 = (Advance3DDrawerLayout) getBinding().drawerLayout;
-                                                                        int gravity2 = advance3DDrawerLayout2.z(GravityCompat.START);
-                                                                        Drawer3DSetting scaleSetting;
+                                                                        int gravity2 = advance3DDrawerLayout2.getDrawerViewAbsoluteGravity(GravityCompat.START);
+                                                                        Drawer3DSetting elevationSetting;
                                                                         // This uses the same map and key as the block above,
                                                                         // so it changes the setting that was stored there.
-                                                                        if (!advance3DDrawerLayout2.Q.containsKey(gravity2)) {
-                                                                            scaleSetting = advance3DDrawerLayout2.B();
-                                                                            advance3DDrawerLayout2.Q.put(gravity2, scaleSetting);
+                                                                        if (!advance3DDrawerLayout2.settings.containsKey(gravity2)) {
+                                                                            elevationSetting = advance3DDrawerLayout2.createSetting();
+                                                                            advance3DDrawerLayout2.settings.put(gravity2, elevationSetting);
                                                                         } else {
-                                                                            scaleSetting = (Drawer3DSetting) advance3DDrawerLayout2.Q.get(gravity2);
+                                                                            elevationSetting = (Drawer3DSetting) advance3DDrawerLayout2.settings.get(gravity2);
                                                                         }
-                                                                        if (scaleSetting != null) {
-                                                                            scaleSetting.scrimColor = 0;
+                                                                        if (elevationSetting != null) {
+                                                                            elevationSetting.scrimColor = 0;
                                                                         }
-                                                                        if (scaleSetting != null) {
-                                                                            scaleSetting.elevation = 0.0f;
+                                                                        if (elevationSetting != null) {
+                                                                            elevationSetting.elevation = 0.0f;
                                                                         }
-                                                                        if (scaleSetting != null) {
-                                                                            scaleSetting.scalePercent = 20.0f;
+                                                                        if (elevationSetting != null) {
+                                                                            elevationSetting.viewElevation = 20.0f;
                                                                         }
                                                                         ((Advance3DDrawerLayout) getBinding().drawerLayout).setContrastThreshold(3.0f);
                                                                         Advance3DDrawerLayout advance3DDrawerLayout3 = (Advance3DDrawerLayout) getBinding().drawerLayout;
-                                                                        int gravity3 = advance3DDrawerLayout3.z(GravityCompat.START);
+                                                                        int gravity3 = advance3DDrawerLayout3.getDrawerViewAbsoluteGravity(GravityCompat.START);
                                                                         Drawer3DSetting radiusSetting;
-                                                                        if (!advance3DDrawerLayout3.Q.containsKey(gravity3)) {
-                                                                            radiusSetting = advance3DDrawerLayout3.B();
-                                                                            advance3DDrawerLayout3.Q.put(gravity3, radiusSetting);
+                                                                        if (!advance3DDrawerLayout3.settings.containsKey(gravity3)) {
+                                                                            radiusSetting = advance3DDrawerLayout3.createSetting();
+                                                                            advance3DDrawerLayout3.settings.put(gravity3, radiusSetting);
                                                                         } else {
-                                                                            radiusSetting = (Drawer3DSetting) advance3DDrawerLayout3.Q.get(gravity3);
+                                                                            radiusSetting = (Drawer3DSetting) advance3DDrawerLayout3.settings.get(gravity3);
                                                                         }
                                                                         // Unlike the earlier blocks, a null setting here
                                                                         // fails hard instead of being skipped.

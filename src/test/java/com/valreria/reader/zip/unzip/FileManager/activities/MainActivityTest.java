@@ -96,7 +96,7 @@ public class MainActivityTest {
         assertEquals(Color.WHITE, ((DrawerArrowDrawable) toolbar.getNavigationIcon()).getColor());
         DrawerSetting start = (DrawerSetting) ((Advance3DDrawerLayout) drawer).getSettings().get(Gravity.LEFT);
         assertEquals("8.0 0 0.0 20.0 20.0", start.rotationDegrees + " " + start.scrimColor + " " + start.elevation
-                + " " + start.scalePercent + " " + start.radius);
+                + " " + start.viewElevation + " " + start.radius);
 
         View toggle = toolbar.getChildAt(toolbar.getChildCount() - 1);
         assertTrue(toggle instanceof ImageButton);
