@@ -9,16 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.valreria.reader.zip.unzip.FileManager.activities.SplashActivity;
-
 import io.paperdb.Paper;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import java.util.Iterator;
-
-import interstitial.FullScreenAd;
 
 import kotlin.io.FilesKt;
 
@@ -57,10 +53,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 }
             }
             if (deleted) {
-                FullScreenAd consentForm = SplashActivity.consentForm;
                 FileOpener.showMessage(context, "File deleted successfully.");
             } else {
-                FullScreenAd consentForm = SplashActivity.consentForm;
                 FileOpener.showMessage(context, "Error in deleting file.");
                 // After a failure, a second message follows if the root itself no longer exists.
                 if (!file.exists()) {

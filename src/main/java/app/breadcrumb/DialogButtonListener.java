@@ -2,11 +2,8 @@ package app.breadcrumb;
 
 import android.content.DialogInterface;
 
-import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
-
 /**
- * Action 0 cancels the dialog. Action 1 only reads FilePickerActivity.selectedOption and changes
- * nothing.
+ * Action 0 cancels the dialog. Action 1 changes nothing.
  */
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
     public final int action; // 0 = cancel, 1 = no action
@@ -21,10 +18,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             case 0:
                 dialog.cancel();
                 break;
-            case 1: {
-                int option = FilePickerActivity.sessionId;
-                break;
-            }
         }
     }
 }

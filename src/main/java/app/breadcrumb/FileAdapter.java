@@ -3,7 +3,6 @@ package app.breadcrumb;
 import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
 import databinding.FileItemBinding;
 import common.FilesClickListener;
-import common.MonthList;
 import common.MonthNames;
 import search.FileFilter;
 import kotlin.text.StringsKt;
@@ -40,7 +39,6 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
-
 
 /**
  * Adapter over PathEntry rows. All positions index displayedFiles, which starts as the same list
@@ -206,7 +204,6 @@ public final class FileAdapter extends RecyclerView.Adapter implements Filterabl
         }
 
         AppCompatTextView dateText = (AppCompatTextView) viewHolder.binding.dateText;
-        MonthList monthList = MonthNames.names;
         long timestamp = ((PathEntry) this.displayedFiles.get(position)).file.lastModified();
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(timestamp);

@@ -4,7 +4,6 @@ import com.valreria.reader.zip.unzip.FileManager.R;
 
 import util.FileOpener;
 import model.PathEntry;
-import app.AppConstants;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.MenuItem;
@@ -80,7 +79,6 @@ public final class FileItemClickListener implements View.OnClickListener {
                             this.file.getAbsolutePath().toLowerCase(Locale.ROOT).endsWith(".bzip2") || this.file.getAbsolutePath().toLowerCase(Locale.ROOT).endsWith(".rar") ||
                             this.file.getAbsolutePath().toLowerCase(Locale.ROOT).endsWith(".gzip") || this.file.getAbsolutePath().toLowerCase(Locale.ROOT).endsWith(".tar") ||
                             this.file.getAbsolutePath().toLowerCase(Locale.ROOT).endsWith(".wim") || this.file.getAbsolutePath().toLowerCase(Locale.ROOT).endsWith(".xz")) {
-                        android.app.Dialog configHolder = AppConstants.holder;
                         FileOpener.openPath(this.adapter.activity, this.file.getAbsolutePath(), false);
                     } else {
                         // getUriForFile in openFile runs outside that method's own try. Its

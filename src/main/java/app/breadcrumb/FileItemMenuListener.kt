@@ -8,7 +8,6 @@ import androidx.core.content.FileProvider
 import com.valreria.reader.zip.unzip.FileManager.R
 import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity
 import androidx.appcompat.app.AlertDialog
-import app.AppConstants
 import model.PathEntry
 import util.FileOpener
 import java.io.File
@@ -76,7 +75,6 @@ class FileItemMenuListener(
                             false,
                         )
                     } else {
-                        val configHolder = AppConstants.holder
                         FileOpener.openPath(this.activity, file.absolutePath, false)
                     }
                 }

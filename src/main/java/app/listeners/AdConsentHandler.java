@@ -17,7 +17,6 @@ import com.valreria.reader.zip.unzip.FileManager.activities.SplashActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdConsentHandler {
-
     public final SplashActivity activity;
 
     public AdConsentHandler(SplashActivity activity) {
@@ -29,8 +28,6 @@ public final class AdConsentHandler {
      * and moves on to the permission screen.
      */
     public final void checkConsentAndShowAd() {
-        FullScreenAd ad = SplashActivity.consentForm;
-
         SplashActivity splashActivity = this.activity;
 
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
@@ -47,7 +44,6 @@ public final class AdConsentHandler {
             Context applicationContext = splashActivity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             RequestBuilder builder = new RequestBuilder(3);
-
 
             LoadRequest request = new LoadRequest(builder);
             String string = applicationContext.getString(R.string.interstitial_id);

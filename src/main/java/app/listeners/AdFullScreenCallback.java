@@ -3,7 +3,6 @@ package app.listeners;
 import ads.AdFailure;
 import ads.ContentCallback;
 import kotlin.jvm.functions.Function0;
-import interstitial.FullScreenAd;
 
 import com.valreria.reader.zip.unzip.FileManager.activities.SplashActivity;
 
@@ -12,7 +11,6 @@ import com.valreria.reader.zip.unzip.FileManager.activities.SplashActivity;
  * action.
  */
 public final class AdFullScreenCallback extends ContentCallback {
-
     public final Function0 callback;
 
     public AdFullScreenCallback(Function0 messageAction) {
@@ -21,7 +19,6 @@ public final class AdFullScreenCallback extends ContentCallback {
 
     @Override
     public final void onDismissed() {
-        FullScreenAd ad = SplashActivity.consentForm;
         // Cleared before the action runs, so anything the action triggers finds no ad in
         // consentForm.
         SplashActivity.consentForm = null;

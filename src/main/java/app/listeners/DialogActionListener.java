@@ -36,10 +36,8 @@ public final class DialogActionListener implements View.OnClickListener {
         this.context = context;
     }
 
-
     @Override
     public final void onClick(View p0) {
-
         int i = this.action;
         Context context = this.context;
         Object obj = this.arg;
@@ -47,7 +45,6 @@ public final class DialogActionListener implements View.OnClickListener {
             case 0: {
                 Dialog dialog = (Dialog) obj;
                 Activity mainActivity = (MainActivity) context;
-                int count = MainActivity.DEFAULT_MODE;
 
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
@@ -61,7 +58,6 @@ public final class DialogActionListener implements View.OnClickListener {
             case 1: {
                 Dialog dialog1 = (Dialog) obj;
                 MainActivity mainActivity1 = (MainActivity) context;
-                int count = MainActivity.DEFAULT_MODE;
 
                 Intrinsics.checkNotNullParameter(dialog1, "$dialog");
                 Intrinsics.checkNotNullParameter(mainActivity1, "this$0");
@@ -72,7 +68,6 @@ public final class DialogActionListener implements View.OnClickListener {
             default: {
                 // toggle each selected file in the favourites list
                 FilePickerActivity filePickerActivity = (FilePickerActivity) obj;
-                int count = FilePickerActivity.sessionId;
 
                 Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$context");
@@ -100,7 +95,6 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
                 // Shown once after the loop, even when no file was selected.
                 Toast.makeText(context, "successfully Added to Favouirtes", Toast.LENGTH_SHORT).show();
-
 
                 break;
             }

@@ -4,10 +4,7 @@ import com.valreria.reader.zip.unzip.FileManager.R;
 
 import util.FileOpener;
 
-import interstitial.FullScreenAd;
-
 import com.valreria.reader.zip.unzip.FileManager.activities.MainActivity;
-import com.valreria.reader.zip.unzip.FileManager.activities.SplashActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,8 +31,6 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0: {
-                int count = MainActivity.DEFAULT_MODE;
-
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
                 // The cases that open the picker differ only in the string resource passed as its
@@ -46,8 +41,6 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
                 break;
             }
             case 1: {
-                int count = MainActivity.DEFAULT_MODE;
-
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
                 String label = mainActivity.getString(R.string.archives);
@@ -56,11 +49,7 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
                 break;
             }
             case 2: {
-                int count = MainActivity.DEFAULT_MODE;
-
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-
-                FullScreenAd ad = SplashActivity.consentForm ;
 
                 // Actions 2 and 7 do not open the picker here. They hand a MessageAction, code 0
                 // or 1, to FileOpener.runAction, and that code picks the label showMessage passes
@@ -70,8 +59,6 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
                 break;
             }
             case 3: {
-                int count = MainActivity.DEFAULT_MODE;
-
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
                 String label = mainActivity.getString(R.string.images);
@@ -80,8 +67,6 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
                 break;
             }
             case 4: {
-                int count = MainActivity.DEFAULT_MODE;
-
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
                 String label = mainActivity.getString(R.string.audios);
@@ -90,8 +75,6 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
                 break;
             }
             case 5: {
-                int count = MainActivity.DEFAULT_MODE;
-
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
                 String label = mainActivity.getString(R.string.videos);
@@ -100,8 +83,6 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
                 break;
             }
             case 6: {
-                int count = MainActivity.DEFAULT_MODE;
-
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
                 String label = mainActivity.getString(R.string.favourites_list);
@@ -110,12 +91,7 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
                 break;
             }
             case 7: {
-                int count = MainActivity.DEFAULT_MODE;
-
-
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-
-                FullScreenAd ad = SplashActivity.consentForm ;
 
                 MessageAction messageAction = new MessageAction(mainActivity, 1);
                 FileOpener.runAction(mainActivity, messageAction);
@@ -123,8 +99,6 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
             }
             // Reached for 8 and for every value not matched above.
             default: {
-                int count = MainActivity.DEFAULT_MODE;
-
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
                 String label = mainActivity.getString(R.string.storage);

@@ -35,7 +35,6 @@ public final class PermissionClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 // ask for storage access, or go on to the main screen once it is granted
-                int count = PermissionActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 // On API 30 and above, all-files access goes through a settings screen rather than
                 // a runtime request dialog.
@@ -64,7 +63,6 @@ public final class PermissionClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                int count = PermissionActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 permissionActivity.finishAffinity();
                 return;

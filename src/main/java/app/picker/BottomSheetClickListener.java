@@ -44,7 +44,6 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (kind) {
             case 0: {
-                int sessionId = FilePickerActivity.sessionId;
                 Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$context");
@@ -56,7 +55,6 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int sessionId = FilePickerActivity.sessionId;
                 Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$context");

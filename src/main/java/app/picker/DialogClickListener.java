@@ -41,7 +41,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 // selectedFiles is empty.
                 FilePickerActivity filePickerActivity = (FilePickerActivity) owner;
                 ArrayList arrayList = (ArrayList) strArray;
-                int sessionId = FilePickerActivity.sessionId;
                 Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
                 Intrinsics.checkNotNullParameter(arrayList, "$strArray");
                 if (filePickerActivity.selectedFiles.isEmpty()) {

@@ -21,7 +21,6 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int sessionId = FilePickerActivity.sessionId;
         FilePickerActivity filePickerActivity = this.activity;
         Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
         // The dialog is dismissed before finish, so it is not left attached to a window that is

@@ -132,7 +132,6 @@ public final class ViewActionRunnable implements Runnable {
             }
             case 1: {
                 FilePickerActivity filePickerActivity = (FilePickerActivity) target;
-                int state = FilePickerActivity.sessionId;
                 Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
                 // category is compared with string resources in order, and only the first matching
                 // branch runs. If none match, no items are added, but the refresh below is still
@@ -175,7 +174,6 @@ public final class ViewActionRunnable implements Runnable {
                         Uri filesURI = MediaStore.Files.getContentUri("external");
                         Cursor query = contentResolver.query(filesURI, projection, null, null, null);
                         if (query != null) {
-
                             while (query.moveToNext()) {
                                 String string = query.getString(0);
                                 Intrinsics.checkNotNull(string);
@@ -260,7 +258,6 @@ public final class ViewActionRunnable implements Runnable {
                 } else if (Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(R.string.images))) {
                     String[] projection = {"_data", "title", "_size", "date_added"};
                     ContentResolver contentResolver = filePickerActivity.getContentResolver();
-                    Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                     // Lists the path of every external image row.
                     Cursor query = contentResolver.query(MediaStore.Images.Media.getContentUri("external"), projection, null, null, null);
                     if (query != null) {
@@ -276,7 +273,6 @@ public final class ViewActionRunnable implements Runnable {
                 } else if (Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(R.string.videos))) {
                     String[] projection = {"_data", "title", "_size", "date_added"};
                     ContentResolver contentResolver = filePickerActivity.getContentResolver();
-                    Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                     // Same handling as images, for external video rows.
                     Cursor query = contentResolver.query(MediaStore.Video.Media.getContentUri("external"), projection, null, null, null);
                     if (query != null) {
@@ -292,7 +288,6 @@ public final class ViewActionRunnable implements Runnable {
                 } else if (Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(R.string.audios))) {
                     String[] projection = {"_data", "title", "_size", "date_added"};
                     ContentResolver contentResolver = filePickerActivity.getContentResolver();
-                    Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     // Same handling as images, for external audio rows.
                     Cursor query = contentResolver.query(MediaStore.Audio.Media.getContentUri("external"), projection, null, null, null);
                     if (query != null) {

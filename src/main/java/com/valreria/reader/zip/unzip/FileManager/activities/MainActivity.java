@@ -46,12 +46,7 @@ import app.listeners.MainMenuClickListener;
 import navigation.NavigationListener;
 
 public final class MainActivity extends AppCompatActivity {
-    public static final int DEFAULT_MODE;
     public MainActivityBinding binding;
-
-    static {
-        DEFAULT_MODE = 0;
-    }
 
     public final MainActivityBinding getBinding() {
         MainActivityBinding mainActivityBinding = this.binding;

@@ -24,12 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.PermissionClickListener;
 
 public final class PermissionActivity extends AppCompatActivity {
-    public static final int DEFAULT_MODE;
     public PermissionActivityBinding binding;
-
-    static {
-        DEFAULT_MODE = 0;
-    }
 
     public final PermissionActivityBinding getBinding() {
         PermissionActivityBinding permissionActivityBinding = this.binding;

@@ -54,8 +54,6 @@ import util.FileOpener;
  * compressed.
  */
 public class FilePickerActivity extends AppCompatActivity implements FilesClickListener, DirectoryStackListener {
-    public static int sessionId;
-
     public ActivityFilePickerBinding binding;
     public SearchBinding searchBinding;
     public FileAdapter fileAdapter;
