@@ -82,7 +82,7 @@ public final class FileOpener implements ViewModelProvider.Factory {
 
     /** Shows the loaded interstitial first when there is one; the action runs once it is dismissed. */
     public static void runAction(MainActivity activity, Function0 action) {
-        FullScreenAd ad = SplashActivity.consentForm;
+        FullScreenAd ad = SplashActivity.interstitialAd;
         if (ad != null) {
             ad.setFullScreenContentCallback(new app.listeners.AdFullScreenCallback(action));
             ad.show(activity);

@@ -48,7 +48,7 @@ public final class AdConsentHandler {
             LoadRequest request = new LoadRequest(builder);
             String string = applicationContext.getString(R.string.interstitial_id);
             AdLoadCallback adLoadCallback = new AdLoadCallback();
-            // The load result reaches SplashActivity.consentForm only through AdLoadCallback.
+            // The load result reaches SplashActivity.interstitialAd only through AdLoadCallback.
             FullScreenAd.load(applicationContext, string, request, adLoadCallback);
 
             // The next screen starts right after the load call, without waiting for the callback.

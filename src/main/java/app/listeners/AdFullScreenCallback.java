@@ -20,8 +20,8 @@ public final class AdFullScreenCallback extends ContentCallback {
     @Override
     public final void onDismissed() {
         // Cleared before the action runs, so anything the action triggers finds no ad in
-        // consentForm.
-        SplashActivity.consentForm = null;
+        // interstitialAd.
+        SplashActivity.interstitialAd = null;
         Function0 adCallback = this.callback ;
 
             adCallback.invoke();
@@ -30,7 +30,7 @@ public final class AdFullScreenCallback extends ContentCallback {
     @Override
     public final void onShowFailed(AdFailure failure) {
         // On a show failure the stored action is not run.
-        SplashActivity.consentForm = null;
+        SplashActivity.interstitialAd = null;
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.listeners.AdConsentHandler;
 import app.listeners.SplashHolder;
 
 public final class SplashActivity extends AppCompatActivity {
-    public static FullScreenAd consentForm;
+    public static FullScreenAd interstitialAd;
     public ConsentInfo consentInformation;
 
     @Override

@@ -84,7 +84,7 @@ public class MainActivityTest {
             assertEquals(FilePickerActivity.class.getName(), picker.getComponent().getClassName());
             assertEquals(categories[i], picker.getStringExtra("type"));
         }
-        assertNull(SplashActivity.consentForm);
+        assertNull(SplashActivity.interstitialAd);
     }
 
     @Test

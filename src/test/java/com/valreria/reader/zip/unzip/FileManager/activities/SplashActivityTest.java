@@ -34,6 +34,6 @@ public class SplashActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
         // the stand-in reports no fill, so no interstitial is kept
-        assertNull(SplashActivity.consentForm);
+        assertNull(SplashActivity.interstitialAd);
     }
 }
