@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.CheckBox;
 
 import com.valreria.reader.zip.unzip.FileManager.databinding.ActivityFilePickerBinding;
 import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
@@ -39,12 +38,12 @@ public final class CheckClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this.adapter, "this$0");
         Intrinsics.checkNotNullParameter(this.file, "$file");
         // The click has already toggled the box at this point, so the flag copies the new state.
-        if (((CheckBox) this.holder.binding.checkBox).isChecked()) {
+        if (this.holder.binding.checkBox.isChecked()) {
             this.directoryModel.checked = true;
-        } else if (!((CheckBox) this.holder.binding.checkBox).isChecked()) {
+        } else if (!this.holder.binding.checkBox.isChecked()) {
             this.directoryModel.checked = false;
         }
-        boolean isChecked = ((CheckBox) this.holder.binding.checkBox).isChecked();
+        boolean isChecked = this.holder.binding.checkBox.isChecked();
         Activity context = this.adapter.activity;
         Intrinsics.checkNotNullParameter(context, "context");
         Paper.init(context);

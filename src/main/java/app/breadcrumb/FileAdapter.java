@@ -97,27 +97,27 @@ public final class FileAdapter extends RecyclerView.Adapter implements Filterabl
         // against.
         String favoritesTag = this.activity.getString(R.string.selected_files);
         if (Intrinsics.areEqual(this.listType, favoritesTag)) {
-            ((AppCompatImageView) viewHolder.binding.menuButton).setVisibility(View.GONE);
+            viewHolder.binding.menuButton.setVisibility(View.GONE);
         }
 
-        ((CheckBox) viewHolder.binding.checkBox).setChecked(pathEntry.checked);
-        ((CheckBox) viewHolder.binding.checkBox).setVisibility(View.VISIBLE);
-        ((CheckBox) viewHolder.binding.checkBox).setOnClickListener(new CheckClickListener(viewHolder, pathEntry, this, file));
+        viewHolder.binding.checkBox.setChecked(pathEntry.checked);
+        viewHolder.binding.checkBox.setVisibility(View.VISIBLE);
+        viewHolder.binding.checkBox.setOnClickListener(new CheckClickListener(viewHolder, pathEntry, this, file));
 
-        ((AppCompatTextView) viewHolder.binding.nameText).setText(file.getName());
+        viewHolder.binding.nameText.setText(file.getName());
 
         // A directory shows the folder icon and fileCount, e.g. "12 files". A file hides the size
         // text.
         if (((PathEntry) this.displayedFiles.get(position)).file.isDirectory()) {
-            ((AppCompatImageView) viewHolder.binding.iconView).setImageResource(R.drawable.ic_folder);
-            ((AppCompatTextView) viewHolder.binding.sizeText).setVisibility(View.VISIBLE);
-            ((AppCompatTextView) viewHolder.binding.sizeText).setText(((PathEntry) this.displayedFiles.get(position)).fileCount + " files");
+            viewHolder.binding.iconView.setImageResource(R.drawable.ic_folder);
+            viewHolder.binding.sizeText.setVisibility(View.VISIBLE);
+            viewHolder.binding.sizeText.setText(((PathEntry) this.displayedFiles.get(position)).fileCount + " files");
         } else {
-            ((AppCompatTextView) viewHolder.binding.sizeText).setVisibility(View.GONE);
+            viewHolder.binding.sizeText.setVisibility(View.GONE);
             File fileToType = ((PathEntry) this.displayedFiles.get(position)).file;
             AppCompatImageView appIcon = (AppCompatImageView) viewHolder.binding.iconView;
             Intrinsics.checkNotNullExpressionValue(appIcon, "appicon");
-            View checkBoxWrapper = (CheckBox) viewHolder.binding.checkBox;
+            View checkBoxWrapper = viewHolder.binding.checkBox;
             Intrinsics.checkNotNullExpressionValue(checkBoxWrapper, "checkbox");
 
             Intrinsics.checkNotNullParameter(fileToType, "file");
@@ -212,7 +212,7 @@ public final class FileAdapter extends RecyclerView.Adapter implements Filterabl
         String formattedDate = MonthNames.names.get(cal.get(Calendar.MONTH) + 1) + " " + cal.get(Calendar.DAY_OF_MONTH) + ", " + cal.get(Calendar.YEAR);
         dateText.setText(formattedDate);
 
-        ((AppCompatImageView) viewHolder.binding.menuButton).setOnClickListener(new FileItemClickListener(this, file, position));
+        viewHolder.binding.menuButton.setOnClickListener(new FileItemClickListener(this, file, position));
 
         FileItemClickListener itemClickListener = new FileItemClickListener(this, position, file);
         viewHolder.itemView.setOnClickListener(itemClickListener);

@@ -81,7 +81,7 @@ public final class MainActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // Only the start-side drawer is checked; an open drawer is closed instead of showing the
         // exit dialog.
-        if (((Advance3DDrawerLayout) getBinding().drawerLayout).isDrawerOpen(GravityCompat.START)) {
+        if (getBinding().drawerLayout.isDrawerOpen(GravityCompat.START)) {
             getBinding().drawerLayout.closeDrawer(GravityCompat.START);
             return;
         }
@@ -171,7 +171,7 @@ public final class MainActivity extends AppCompatActivity {
                                                                         // and once as drawerLayout, because the inflated
                                                                         // root is itself the drawer.
                                                                         this.binding = new MainActivityBinding(drawerLayout, contentMainBinding, drawerLayout, navigationView);
-                                                                        setContentView((Advance3DDrawerLayout) getBinding().root);
+                                                                        setContentView(getBinding().root);
                                                                         // Storage figures come from the data partition.
                                                                         File dataDirectory = Environment.getDataDirectory();
                                                                         Intrinsics.checkNotNullExpressionValue(dataDirectory, "getDataDirectory(...)");
@@ -196,13 +196,13 @@ public final class MainActivity extends AppCompatActivity {
                                                                         getBinding().contentMain.recentView.setOnClickListener(new MainMenuClickListener(this, 6));
                                                                         getBinding().contentMain.DocsView.setOnClickListener(new MainMenuClickListener(this, 7));
                                                                         getBinding().contentMain.internalStorage.setOnClickListener(new MainMenuClickListener(this, 8));
-                                                                        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, (Advance3DDrawerLayout) getBinding().drawerLayout, getBinding().contentMain.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+                                                                        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, getBinding().drawerLayout, getBinding().contentMain.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
                                                                         drawerToggle.getDrawerArrowDrawable().setColor(ContextCompat.getColor(this, R.color.white));
                                                                         getBinding().drawerLayout.addDrawerListener(drawerToggle);
                                                                         // Sync the toggle icon with the start drawer's current state.
                                                                         drawerToggle.syncState();
                                                                         // Configure the 3D effect settings of the start drawer, creating them when absent.
-                                                                        Advance3DDrawerLayout advance3DDrawerLayout = (Advance3DDrawerLayout) getBinding().drawerLayout;
+                                                                        Advance3DDrawerLayout advance3DDrawerLayout = getBinding().drawerLayout;
                                                                         // The gravity is normalised first, so settings for
                                                                         // START and its resolved side share one key.
                                                                         int gravity = advance3DDrawerLayout.getDrawerViewAbsoluteGravity(GravityCompat.START);
@@ -226,7 +226,7 @@ public final class MainActivity extends AppCompatActivity {
                                                                         if (drawerSetting != null) {
                                                                             drawerSetting.elevation = 0.0f;
                                                                         }
-                                                                        Advance3DDrawerLayout advance3DDrawerLayout2 = (Advance3DDrawerLayout) getBinding().drawerLayout;
+                                                                        Advance3DDrawerLayout advance3DDrawerLayout2 = getBinding().drawerLayout;
                                                                         int gravity2 = advance3DDrawerLayout2.getDrawerViewAbsoluteGravity(GravityCompat.START);
                                                                         Drawer3DSetting elevationSetting;
                                                                         // This uses the same map and key as the block above,
@@ -246,8 +246,8 @@ public final class MainActivity extends AppCompatActivity {
                                                                         if (elevationSetting != null) {
                                                                             elevationSetting.viewElevation = 20.0f;
                                                                         }
-                                                                        ((Advance3DDrawerLayout) getBinding().drawerLayout).setContrastThreshold(3.0f);
-                                                                        Advance3DDrawerLayout advance3DDrawerLayout3 = (Advance3DDrawerLayout) getBinding().drawerLayout;
+                                                                        getBinding().drawerLayout.setContrastThreshold(3.0f);
+                                                                        Advance3DDrawerLayout advance3DDrawerLayout3 = getBinding().drawerLayout;
                                                                         int gravity3 = advance3DDrawerLayout3.getDrawerViewAbsoluteGravity(GravityCompat.START);
                                                                         Drawer3DSetting radiusSetting;
                                                                         if (!advance3DDrawerLayout3.settings.containsKey(gravity3)) {
@@ -263,7 +263,7 @@ public final class MainActivity extends AppCompatActivity {
                                                                             throw null;
                                                                         }
                                                                         radiusSetting.radius = 20.0f;
-                                                                        ((NavigationView) getBinding().navigationView).setNavigationItemSelectedListener(new NavigationListener(this));
+                                                                        getBinding().navigationView.setNavigationItemSelectedListener(new NavigationListener(this));
                                                                         return;
                                                                     }
                                                                     // Reached only when navigationView, a child of the

@@ -57,17 +57,17 @@ public final class PermissionActivity extends AppCompatActivity {
                         startActivity(intent);
                         finish();
                     } else {
-                        setContentView((RelativeLayout) getBinding().root);
+                        setContentView(getBinding().root);
                     }
                 } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     intent = new Intent(this, MainActivity.class);
                     startActivity(intent);
                     finish();
                 } else {
-                    setContentView((RelativeLayout) getBinding().root);
+                    setContentView(getBinding().root);
                 }
-                ((CardView) getBinding().firstCard).setOnClickListener(new PermissionClickListener(this, 0));
-                ((CardView) getBinding().secondCard).setOnClickListener(new PermissionClickListener(this, 1));
+                getBinding().firstCard.setOnClickListener(new PermissionClickListener(this, 0));
+                getBinding().secondCard.setOnClickListener(new PermissionClickListener(this, 1));
                 return;
             }
         }
@@ -85,7 +85,7 @@ public final class PermissionActivity extends AppCompatActivity {
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
             } else {
-                setContentView((RelativeLayout) getBinding().root);
+                setContentView(getBinding().root);
             }
         }
     }
@@ -101,7 +101,7 @@ public final class PermissionActivity extends AppCompatActivity {
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
             } else {
-                setContentView((RelativeLayout) getBinding().root);
+                setContentView(getBinding().root);
             }
         }
     }
