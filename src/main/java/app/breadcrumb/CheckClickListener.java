@@ -33,10 +33,6 @@ public final class CheckClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.checkNotNullParameter(this.holder, "$holder");
-        Intrinsics.checkNotNullParameter(this.directoryModel, "$directoryModel");
-        Intrinsics.checkNotNullParameter(this.adapter, "this$0");
-        Intrinsics.checkNotNullParameter(this.file, "$file");
         // The click has already toggled the box at this point, so the flag copies the new state.
         if (this.holder.binding.checkBox.isChecked()) {
             this.directoryModel.checked = true;

@@ -32,8 +32,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Intrinsics.checkNotNullParameter(this.adapter, "this$0");
-
         Activity context = this.adapter.activity;
         String folderName = context.getString(R.string.favourites_list);
         // If listType equals that resource string, only the path is dropped from the stored "fav"

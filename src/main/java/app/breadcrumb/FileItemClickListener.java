@@ -38,8 +38,6 @@ public final class FileItemClickListener implements View.OnClickListener {
     public final void onClick(View clickedView) {
         switch (mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
-                Intrinsics.checkNotNullParameter(this.file, "$file");
                 PopupMenu popupMenu = new PopupMenu(this.adapter.activity.getApplicationContext(), clickedView);
                 popupMenu.inflate(R.menu.file_menu);
                 String string = this.adapter.activity.getString(R.string.favourites_list);
@@ -62,8 +60,6 @@ public final class FileItemClickListener implements View.OnClickListener {
                 popupMenu.show();
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
-                Intrinsics.checkNotNullParameter(this.file, "$file");
                 // This reads the entry at position from displayedFiles, not the captured file. The
                 // position must therefore still index the current list.
                 if (((PathEntry) this.adapter.displayedFiles.get(this.position)).file.isDirectory()) {

@@ -30,8 +30,6 @@ public final class AdConsentHandler {
     public final void checkConsentAndShowAd() {
         SplashActivity splashActivity = this.activity;
 
-        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-
         ConsentInformation consentInformation = splashActivity.consentInformation;
         // consentInformation must be set before this runs; null throws.
         if (consentInformation == null) {

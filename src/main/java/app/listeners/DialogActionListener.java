@@ -46,8 +46,6 @@ public final class DialogActionListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) obj;
                 Activity mainActivity = (MainActivity) context;
 
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The dialog is dismissed before the task is finished, so its window is not left
                 // attached to a finishing activity.
                 dialog.dismiss();
@@ -59,8 +57,6 @@ public final class DialogActionListener implements View.OnClickListener {
                 Dialog dialog1 = (Dialog) obj;
                 MainActivity mainActivity1 = (MainActivity) context;
 
-                Intrinsics.checkNotNullParameter(dialog1, "$dialog");
-                Intrinsics.checkNotNullParameter(mainActivity1, "this$0");
                 dialog1.dismiss();
                 mainActivity1.openPlayStore();
                 break;
@@ -69,8 +65,6 @@ public final class DialogActionListener implements View.OnClickListener {
                 // toggle each selected file in the favourites list
                 FilePickerActivity filePickerActivity = (FilePickerActivity) obj;
 
-                Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
-                Intrinsics.checkNotNullParameter(context, "$context");
                 Iterator selectedFile = ((ArrayList<String>) filePickerActivity.selectedFiles).iterator();
                 while (selectedFile.hasNext()) {
                     File file = new File((String) selectedFile.next());

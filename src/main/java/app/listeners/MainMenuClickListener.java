@@ -18,7 +18,7 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
     public final int action;
 
     /**
-     * activity must be a non-null MainActivity, because every branch checks it before use.
+     * activity must be a non-null MainActivity, because every branch uses it.
      */
     public MainMenuClickListener( MainActivity activity, int action) {
         this.action = action;
@@ -31,8 +31,6 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0: {
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-
                 // The cases that open the picker differ only in the string resource passed as its
                 // label.
                 String label = mainActivity.getString(R.string.all_files);
@@ -41,16 +39,12 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
                 break;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-
                 String label = mainActivity.getString(R.string.archives);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);
                 break;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-
                 // Actions 2 and 7 do not open the picker here. They hand a MessageAction, code 0
                 // or 1, to FileOpener.runAction, and that code picks the label showMessage passes
                 // to openFilePicker.
@@ -59,48 +53,36 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
                 break;
             }
             case 3: {
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-
                 String label = mainActivity.getString(R.string.images);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);
                 break;
             }
             case 4: {
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-
                 String label = mainActivity.getString(R.string.audios);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);
                 break;
             }
             case 5: {
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-
                 String label = mainActivity.getString(R.string.videos);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);
                 break;
             }
             case 6: {
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-
                 String label = mainActivity.getString(R.string.favourites_list);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);
                 break;
             }
             case 7: {
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-
                 MessageAction messageAction = new MessageAction(mainActivity, 1);
                 FileOpener.runAction(mainActivity, messageAction);
                 break;
             }
             // Reached for 8 and for every value not matched above.
             default: {
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-
                 String label = mainActivity.getString(R.string.storage);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 mainActivity.openFilePicker(label);

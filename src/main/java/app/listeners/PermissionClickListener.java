@@ -13,8 +13,6 @@ import androidx.core.content.ContextCompat;
 import com.valreria.reader.zip.unzip.FileManager.activities.MainActivity;
 import com.valreria.reader.zip.unzip.FileManager.activities.PermissionActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Buttons on the permission screen. Action 0 either requests storage access or moves on. Any other
  * action closes the whole task.
@@ -35,7 +33,6 @@ public final class PermissionClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 // ask for storage access, or go on to the main screen once it is granted
-                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 // On API 30 and above, all-files access goes through a settings screen rather than
                 // a runtime request dialog.
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -63,7 +60,6 @@ public final class PermissionClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 permissionActivity.finishAffinity();
                 return;
             }

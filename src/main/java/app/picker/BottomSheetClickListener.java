@@ -11,8 +11,6 @@ import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Handles two bottom-sheet entries. Kind 0 starts another FilePickerActivity and any other kind
  * calls openDocument. Both hide the sheet first.
@@ -44,9 +42,6 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
-                Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
-                Intrinsics.checkNotNullParameter(context, "$context");
                 dialog.hide();
                 // The extra's key and value both come from string resources. The receiving picker
                 // must read it with the same key resource.
@@ -55,9 +50,6 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
-                Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
-                Intrinsics.checkNotNullParameter(context, "$context");
                 dialog.hide();
                 filePickerActivity.openFile(context, null, false);
                 return;

@@ -10,8 +10,6 @@ import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Two unrelated click actions chosen by kind. owner and strArray are plain Objects whose real
  * types depend on kind and are cast in onClick.
@@ -41,8 +39,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 // selectedFiles is empty.
                 FilePickerActivity filePickerActivity = (FilePickerActivity) owner;
                 ArrayList arrayList = (ArrayList) strArray;
-                Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
-                Intrinsics.checkNotNullParameter(arrayList, "$strArray");
                 if (filePickerActivity.selectedFiles.isEmpty()) {
                     filePickerActivity.showMessage(filePickerActivity.getString(R.string.no_files_selected), null);
                 } else {
@@ -55,8 +51,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 // shares its task affinity.
                 Dialog dialog = (Dialog) owner;
                 Activity activity = (Activity) strArray;
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                Intrinsics.checkNotNullParameter(activity, "$context");
                 dialog.dismiss();
                 if (this.finishAffinity) {
                     activity.finishAffinity();

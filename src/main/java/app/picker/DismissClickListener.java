@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Closes the activity's current dialog. When finishActivity is true, it then finishes the
  * activity.
@@ -22,7 +20,6 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FilePickerActivity filePickerActivity = this.activity;
-        Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
         // The dialog is dismissed before finish, so it is not left attached to a window that is
         // going away.
         filePickerActivity.currentDialog().dismiss();

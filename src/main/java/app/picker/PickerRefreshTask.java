@@ -35,7 +35,6 @@ public final class PickerRefreshTask implements Runnable {
             // binding.pickerNoFiles is shown only while the file list is empty. Both adapters are
             // then notified so they redraw from the current files.
             case 0: {
-                Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
                 if (filePickerActivity.getFiles().size() == 0) {
                     ActivityFilePickerBinding binding = filePickerActivity.binding;
                     if (binding != null) {
@@ -74,7 +73,6 @@ public final class PickerRefreshTask implements Runnable {
             // First population. With files present, the list gets a layout manager, an adapter and
             // a search watcher. With no files, only the empty view is shown.
             default: {
-                Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
                 ActivityFilePickerBinding binding = filePickerActivity.binding;
                 if (binding != null) {
                     binding.pickerLoading.setVisibility(View.GONE);

@@ -132,7 +132,6 @@ public final class ViewActionRunnable implements Runnable {
             }
             case 1: {
                 FilePickerActivity filePickerActivity = (FilePickerActivity) target;
-                Intrinsics.checkNotNullParameter(filePickerActivity, "this$0");
                 // category is compared with string resources in order, and only the first matching
                 // branch runs. If none match, no items are added, but the refresh below is still
                 // posted.
@@ -426,7 +425,6 @@ public final class ViewActionRunnable implements Runnable {
                 // AppConstants.holder must be set before this runs, or checkNotNull throws. The
                 // holder is dismissed before the toast or navigation.
                 Activity activity = (Activity) target;
-                Intrinsics.checkNotNullParameter(activity, "$context");
                 Dialog holder = AppConstants.holder;
                 Intrinsics.checkNotNull(holder);
                 holder.dismiss();
