@@ -55,13 +55,13 @@ public final class FileOpener implements ViewModelProvider.Factory {
 
     /**
      * Extracts the archive at path into ExtractFiles/<archive name> off the main thread, behind the
-     * progress dialog kept in AppConstants.holder; ViewActionRunnable action 2 reports the end.
+     * progress dialog kept in AppConstants.progressDialog; ViewActionRunnable action 2 reports the end.
      */
     public static void openPath(final Activity activity, final String path, final boolean openExtracted) {
         ProgressDialog dialog = new ProgressDialog(activity);
         dialog.setMessage("Extracting…");
         dialog.setCancelable(false);
-        AppConstants.holder = dialog;
+        AppConstants.progressDialog = dialog;
         AppConstants.hasError = false;
         dialog.show();
         final File outDir = new File(activity.getExternalFilesDir("ExtractFiles"), FilesKt.getNameWithoutExtension(new File(path)));

@@ -28,11 +28,11 @@ import app.AppConstants;
 public class FileOpenerTest {
 
     static void waitForDialogToClose() throws Exception {
-        for (int i = 0; i < 300 && AppConstants.holder.isShowing(); i++) {
+        for (int i = 0; i < 300 && AppConstants.progressDialog.isShowing(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertFalse(AppConstants.holder.isShowing());
+        assertFalse(AppConstants.progressDialog.isShowing());
     }
 
     @Test

@@ -45,33 +45,34 @@ import java.util.Locale;
  * Runs one of three actions on target, chosen by action. With 0, target must be a View and the
  * soft keyboard is shown. With 1, target must be a FilePickerActivity and its item list is filled
  * for its current category. With any other value, target must be an Activity and extraction is
- * finished. A target of the wrong type fails with ClassCastException. showSoftInput means
- * something different in each action.
+ * finished. A target of the wrong type fails with ClassCastException. flag is, in turn, whether
+ * the window's insets controller is tried first, whether storage access is granted, and whether
+ * the extracted files are opened afterwards.
  */
 public final class ViewActionRunnable implements Runnable {
     public final int action;
     public final KeyEvent.Callback target;
-    public final boolean showSoftInput;
+    public final boolean flag;
 
-    public ViewActionRunnable(KeyEvent.Callback target, boolean showSoftInput, int action) {
+    public ViewActionRunnable(KeyEvent.Callback target, boolean flag, int action) {
         this.action = action;
         this.target = target;
-        this.showSoftInput = showSoftInput;
+        this.flag = flag;
     }
 
     @Override
     public final void run() {
         InputMethodManager imm;
         Object object = null;
-        final boolean showSoftInput = this.showSoftInput;
+        final boolean flag = this.flag;
         KeyEvent.Callback target = this.target;
 
         switch (this.action) {
             case 0: {
                 View view = (View) target;
-                // When showSoftInput is false, the insets controller is not tried and the
+                // When flag is false, the insets controller is not tried and the
                 // InputMethodManager is used directly.
-                if (showSoftInput) {
+                if (flag) {
                     // Prefer the insets controller of the view's window to show the keyboard.
                     WindowInsetsControllerCompat controller = null;
                     // On API 30 and up the view supplies its own controller. Below that, the
@@ -387,10 +388,10 @@ public final class ViewActionRunnable implements Runnable {
                         list.add(new PathEntry(file, count));
                     }
                 } else if (Intrinsics.areEqual(filePickerActivity.category, filePickerActivity.getString(R.string.storage))) {
-                    // When showSoftInput is true, currentDir is opened as an entry. currentDir
+                    // With storage access (flag), currentDir is opened as an entry. currentDir
                     // must be non-null, or checkNotNull throws. fileCount stays 0 when the
                     // directory cannot be listed.
-                    if (showSoftInput) {
+                    if (flag) {
                         File currentDir = filePickerActivity.currentDir;
                         Intrinsics.checkNotNull(currentDir);
                         File dir = filePickerActivity.currentDir;
@@ -422,19 +423,19 @@ public final class ViewActionRunnable implements Runnable {
             }
 
             default: {
-                // AppConstants.holder must be set before this runs, or checkNotNull throws. The
-                // holder is dismissed before the toast or navigation.
+                // AppConstants.progressDialog must be set before this runs, or checkNotNull throws.
+                // The dialog is dismissed before the toast or navigation.
                 Activity activity = (Activity) target;
-                Dialog holder = AppConstants.holder;
-                Intrinsics.checkNotNull(holder);
-                holder.dismiss();
+                Dialog progressDialog = AppConstants.progressDialog;
+                Intrinsics.checkNotNull(progressDialog);
+                progressDialog.dismiss();
                 // The success toast is shown only when the error flag is clear.
                 if (!AppConstants.hasError) {
                     Toast.makeText(activity, "Extraction done successfully !", Toast.LENGTH_LONG).show();
                 }
                 // Opens the picker with the same category string that selects the ExtractFiles
                 // listing in action 1, then closes this screen.
-                if (showSoftInput) {
+                if (flag) {
                     activity.startActivity(new Intent(activity, FilePickerActivity.class).putExtra(activity.getString(R.string.type), activity.getString(R.string.extracted_files)));
                     activity.finish();
                 }

@@ -448,8 +448,8 @@ public class FilePickerActivityTest {
         FilePickerActivity activity = open(R.string.storage);
         assertEquals("Extract", menu(activity, "BACKUP.ZIP").getMenu().getItem(0).getTitle().toString());
         row(activity, "BACKUP.ZIP").performClick();
-        assertTrue(app.AppConstants.holder.isShowing());
-        waitFor(() -> !app.AppConstants.holder.isShowing());
+        assertTrue(app.AppConstants.progressDialog.isShowing());
+        waitFor(() -> !app.AppConstants.progressDialog.isShowing());
         assertFalse(app.AppConstants.hasError);
         assertEquals("Extraction done successfully !", ShadowToast.getTextOfLatestToast());
         File out = new File(context.getExternalFilesDir("ExtractFiles"), "BACKUP/hello.txt");
