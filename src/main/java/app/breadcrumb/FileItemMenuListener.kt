@@ -69,7 +69,7 @@ class FileItemMenuListener(
                         !file.absolutePath.lowercase(Locale.ROOT).endsWith(".wim") &&
                         !file.absolutePath.lowercase(Locale.ROOT).endsWith(".xz")
                     ) {
-                        (this.activity as FilePickerActivity).openFile(
+                        (this.activity as FilePickerActivity).compress(
                             this.activity,
                             (fileAdapter.displayedFiles[position] as PathEntry),
                             false,

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Handles two bottom-sheet entries. Kind 0 starts another FilePickerActivity and any other kind
- * calls openDocument. Both hide the sheet first.
+ * calls compress. Both hide the sheet first.
  */
 public final class BottomSheetClickListener implements View.OnClickListener {
     public final int kind;
@@ -51,7 +51,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             }
             default: {
                 dialog.hide();
-                filePickerActivity.openFile(context, null, false);
+                filePickerActivity.compress(context, null, false);
                 return;
             }
         }

@@ -57,11 +57,11 @@ public final class PickerRefreshTask implements Runnable {
                 ActivityFilePickerBinding binding = filePickerActivity.binding;
                 if (binding != null) {
                     binding.pickerLoading.setVisibility(View.GONE);
-                    RecyclerView.Adapter pickerHolder = filePickerActivity.pickerHolder;
-                    // A kind 0 run needs both pickerHolder and fileAdapter to exist already, or it
-                    // fails here.
-                    Intrinsics.checkNotNull(pickerHolder);
-                    pickerHolder.notifyDataSetChanged();
+                    RecyclerView.Adapter breadcrumbAdapter = filePickerActivity.breadcrumbAdapter;
+                    // A kind 0 run needs both breadcrumbAdapter and fileAdapter to exist already, or
+                    // it fails here.
+                    Intrinsics.checkNotNull(breadcrumbAdapter);
+                    breadcrumbAdapter.notifyDataSetChanged();
                     RecyclerView.Adapter fileAdapter = filePickerActivity.fileAdapter;
                     Intrinsics.checkNotNull(fileAdapter);
                     fileAdapter.notifyDataSetChanged();

@@ -57,7 +57,7 @@ public class FilePickerActivity extends AppCompatActivity implements FilesClickL
     public ActivityFilePickerBinding binding;
     public SearchBinding searchBinding;
     public FileAdapter fileAdapter;
-    public RecyclerView.Adapter pickerHolder;
+    public RecyclerView.Adapter breadcrumbAdapter;
     public String category;
     public String listType;
     public ArrayList<String> selectedFiles = new ArrayList<>();
@@ -148,7 +148,7 @@ public class FilePickerActivity extends AppCompatActivity implements FilesClickL
             @Override
             public void run() {
                 binding.pickerLoading.setVisibility(View.VISIBLE);
-                pickerHolder.notifyDataSetChanged();
+                breadcrumbAdapter.notifyDataSetChanged();
                 binding.pickerBreadcrumbs.scrollToPosition(directoryStack.size() - 1);
                 // The storage root is titled with the card's name; a sort's subtitle ends with its folder.
                 setTitle(model.file.equals(currentDir) ? category : model.file.getName());
@@ -165,10 +165,10 @@ public class FilePickerActivity extends AppCompatActivity implements FilesClickL
     }
 
     public void refreshStack() {
-        pickerHolder = new BreadcrumbAdapter(this, directoryStack, this);
+        breadcrumbAdapter = new BreadcrumbAdapter(this, directoryStack, this);
         binding.pickerBreadcrumbs.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.pickerBreadcrumbs.setAdapter(pickerHolder);
-        pickerHolder.notifyDataSetChanged();
+        binding.pickerBreadcrumbs.setAdapter(breadcrumbAdapter);
+        breadcrumbAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class FilePickerActivity extends AppCompatActivity implements FilesClickL
      * Compresses the entry, or the selection when entry is null, into a new zip in the app's
      * folder and reports where it went. Both callers pass false for flag.
      */
-    public void openFile(Context context, PathEntry entry, boolean flag) {
+    public void compress(Context context, PathEntry entry, boolean flag) {
         ArrayList<File> sources = new ArrayList<>();
         if (entry != null) {
             sources.add(entry.file);
