@@ -24,6 +24,6 @@ public final class IndexedRunnable implements Runnable {
     /** Reports success on the main thread, where the listener starts the next screen. */
     @Override
     public void run() {
-        new Handler(Looper.getMainLooper()).post(success::checkConsentAndShowAd);
+        new Handler(Looper.getMainLooper()).post(success::checkConsentAndLoadAd);
     }
 }

@@ -27,7 +27,7 @@ public final class AdConsentHandler {
      * Does nothing unless consent allows ad requests. In that case it starts an interstitial load
      * and moves on to the permission screen.
      */
-    public final void checkConsentAndShowAd() {
+    public final void checkConsentAndLoadAd() {
         SplashActivity splashActivity = this.activity;
 
         ConsentInformation consentInformation = splashActivity.consentInformation;

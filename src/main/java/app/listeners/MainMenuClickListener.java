@@ -46,7 +46,7 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
             }
             case 2: {
                 // Actions 2 and 7 do not open the picker here. They hand a MessageAction, code 0
-                // or 1, to FileOpener.runAction, and that code picks the label showMessage passes
+                // or 1, to FileOpener.runAction, and that code picks the label openPicker passes
                 // to openFilePicker.
                 MessageAction messageAction = new MessageAction(mainActivity, 0);
                 FileOpener.runAction(mainActivity, messageAction);

@@ -21,7 +21,7 @@ import com.valreria.reader.zip.unzip.FileManager.activities.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Deferred action run through invoke. Codes 0 and 1 open the file picker via showMessage. Any
+ * Deferred action run through invoke. Codes 0 and 1 open the file picker via openPicker. Any
  * other code fetches a SavedStateHandlesVM from the owner.
  */
 public final class MessageAction extends Lambda implements Function0 {
@@ -30,7 +30,7 @@ public final class MessageAction extends Lambda implements Function0 {
     public final int action;
 
     /**
-     * For codes 0 and 1 the activity must be a MainActivity, because showMessage casts to it.
+     * For codes 0 and 1 the activity must be a MainActivity, because openPicker casts to it.
      */
     public MessageAction(ComponentActivity mainActivity, int i) {
         super(0);
@@ -46,11 +46,11 @@ public final class MessageAction extends Lambda implements Function0 {
 
         switch (i) {
             case 0:
-                showMessage();
+                openPicker();
 
                 return result;
             case 1:
-                showMessage();
+                openPicker();
 
                 return result;
             default:
@@ -62,7 +62,7 @@ public final class MessageAction extends Lambda implements Function0 {
         }
     }
 
-    public final void showMessage() {
+    public final void openPicker() {
         int i = this.action;
         ViewModelStoreOwner activity = this.activity;
         switch (i) {
