@@ -134,8 +134,6 @@ public final class FileAdapter extends RecyclerView.Adapter implements Filterabl
             Intrinsics.checkNotNullExpressionValue(path, "getAbsolutePath(...)");
             String lowerPath = path.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerPath, "toLowerCase(...)");
-            lowerPath = lowerPath.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(lowerPath, "toLowerCase(...)");
 
             // Extension tests come before the MIME tests, so a listed extension wins over the
             // guessed type. .xml, .csv, the other archives and .txt are tested only after image,

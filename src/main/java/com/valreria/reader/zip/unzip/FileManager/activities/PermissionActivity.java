@@ -48,7 +48,7 @@ public final class PermissionActivity extends AppCompatActivity {
             if (cardView2 != null) {
                 // The binding is built before any redirect, so the listeners below are attached
                 // even when the activity is about to finish.
-                this.binding = new PermissionActivityBinding((RelativeLayout) inflate, cardView, cardView2, 26, 0);
+                this.binding = new PermissionActivityBinding((RelativeLayout) inflate, cardView, cardView2);
                 // On API 30 and above, all-files access is required. On older versions, holding
                 // either read or write storage permission is enough to continue.
                 if (Build.VERSION.SDK_INT >= 30) {
