@@ -235,7 +235,7 @@ public final class MainActivity extends AppCompatActivity {
                                                                             elevationSetting = advance3DDrawerLayout2.createSetting();
                                                                             advance3DDrawerLayout2.settings.put(gravity2, elevationSetting);
                                                                         } else {
-                                                                            elevationSetting = (Drawer3DSetting) advance3DDrawerLayout2.settings.get(gravity2);
+                                                                            elevationSetting = advance3DDrawerLayout2.settings.get(gravity2);
                                                                         }
                                                                         if (elevationSetting != null) {
                                                                             elevationSetting.scrimColor = 0;
@@ -254,7 +254,7 @@ public final class MainActivity extends AppCompatActivity {
                                                                             radiusSetting = advance3DDrawerLayout3.createSetting();
                                                                             advance3DDrawerLayout3.settings.put(gravity3, radiusSetting);
                                                                         } else {
-                                                                            radiusSetting = (Drawer3DSetting) advance3DDrawerLayout3.settings.get(gravity3);
+                                                                            radiusSetting = advance3DDrawerLayout3.settings.get(gravity3);
                                                                         }
                                                                         // Unlike the earlier blocks, a null setting here
                                                                         // fails hard instead of being skipped.
