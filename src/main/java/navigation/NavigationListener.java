@@ -1,7 +1,5 @@
 package navigation;
 
-import com.valreria.reader.zip.unzip.FileManager.R;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
@@ -10,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.core.view.GravityCompat;
 
 import com.google.android.material.navigation.NavigationView;
+import com.valreria.reader.zip.unzip.FileManager.R;
 import com.valreria.reader.zip.unzip.FileManager.activities.MainActivity;
 
 import kotlin.text.StringsKt;

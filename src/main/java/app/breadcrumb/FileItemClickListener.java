@@ -1,7 +1,5 @@
 package app.breadcrumb;
 
-import com.valreria.reader.zip.unzip.FileManager.R;
-
 import util.FileOpener;
 import model.PathEntry;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,6 +9,7 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
+import com.valreria.reader.zip.unzip.FileManager.R;
 import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
 
 import java.io.File;

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.valreria.reader.zip.unzip.FileManager.R;
-
 import consent.ConsentInformation;
 
 import android.content.Context;
@@ -11,6 +9,7 @@ import ads.LoadRequest;
 import ads.RequestBuilder;
 import interstitial.FullScreenAd;
 
+import com.valreria.reader.zip.unzip.FileManager.R;
 import com.valreria.reader.zip.unzip.FileManager.activities.PermissionActivity;
 import com.valreria.reader.zip.unzip.FileManager.activities.SplashActivity;
 

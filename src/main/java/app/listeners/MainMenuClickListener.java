@@ -1,9 +1,8 @@
 package app.listeners;
 
-import com.valreria.reader.zip.unzip.FileManager.R;
-
 import util.FileOpener;
 
+import com.valreria.reader.zip.unzip.FileManager.R;
 import com.valreria.reader.zip.unzip.FileManager.activities.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.valreria.reader.zip.unzip.FileManager.R;
-
 import kotlin.Unit;
 
 import androidx.lifecycle.SavedStateHandlesVM;
@@ -16,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import com.valreria.reader.zip.unzip.FileManager.R;
 import com.valreria.reader.zip.unzip.FileManager.activities.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;

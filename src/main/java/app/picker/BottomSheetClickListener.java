@@ -1,12 +1,11 @@
 package app.picker;
 
-import com.valreria.reader.zip.unzip.FileManager.R;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.valreria.reader.zip.unzip.FileManager.R;
 import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;

@@ -1,11 +1,10 @@
 package app.picker;
 
-import com.valreria.reader.zip.unzip.FileManager.R;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.valreria.reader.zip.unzip.FileManager.R;
 import com.valreria.reader.zip.unzip.FileManager.unicorn.ui.FilePickerActivity;
 
 import java.util.ArrayList;
